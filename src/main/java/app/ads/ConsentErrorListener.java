@@ -1,0 +1,19 @@
+package app.ads;
+
+import com.algosoftware.elementscodecalc.ui.MainActivity;
+import com.google.android.gms.internal.ads.dm0;
+
+import consentapi.ConsentFailureCallback;
+
+import consentlisteners.FormErrorListener;
+
+/**
+ * Consent errors are ignored, so a failed consent step does not stop the app.
+ */
+public final class ConsentErrorListener implements FormErrorListener, ConsentFailureCallback  {
+
+    @Override
+    public void onConsentError(dm0 error) {
+        int classInit = MainActivity.CLASS_INIT;
+    }
+}

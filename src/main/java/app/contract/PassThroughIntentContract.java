@@ -1,0 +1,28 @@
+package app.contract;
+
+import android.content.Intent;
+
+import androidx.activity.k_2;
+
+/**
+ * Contract whose input is the intent itself; type 0 keeps the plain toString.
+ */
+public final class PassThroughIntentContract extends ContractBase {
+    public PassThroughIntentContract() {
+        super(0);
+    }
+
+    @Override // app.contract.ContractBase
+    public final Intent createIntent(k_2 context, Object input) {
+        // A non-Intent input throws ClassCastException here.
+        Intent intent = (Intent)input;
+        util.Check.checkNotNullParameter(context, "context");
+        return intent;
+    }
+
+    @Override // app.contract.ContractBase
+    public final Object parseResult(Intent intent, int resultCode) {
+        // The result wraps the returned intent together with the result code without parsing it.
+        return new androidx.activity.result.b_2(intent, resultCode);
+    }
+}

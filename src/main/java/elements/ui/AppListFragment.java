@@ -1,0 +1,55 @@
+package elements.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.b0_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.elements.list.ListAdapter;
+import checks.Check;
+import com.algosoftware.elementscodecalc.R;
+import data.ThemeSettings;
+
+import java.util.List;
+
+public final class AppListFragment extends Fragment
+{
+    public final static int initialIndex = 0;
+
+    public b0_2 binding;
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container)
+    {
+        Check.checkParam(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_app_list, container, false);
+        if (rootView == null)
+        {
+            throw new NullPointerException("rootView");
+        }
+        // The inflated root is itself the RecyclerView, so it is passed as both the binding root
+        // and its list field.
+        RecyclerView recyclerView = (RecyclerView)rootView;
+        RecyclerView content = (RecyclerView)(this.binding = new b0_2(recyclerView, 12, recyclerView)).j;
+        // fails when the fragment is not attached to a context
+        N();
+        // Orientation 1 is vertical.
+        content.setLayoutManager(new LinearLayoutManager(1));
+        List elements = ThemeSettings.elements;
+        Context context = N();
+        // Items come from the shared ThemeSettings.elements list; the adapter does not build its
+        // own.
+        ListAdapter adapter = new ListAdapter(elements, context, 1);
+        // Item clicks are routed back through this fragment via ItemClickHandler.
+        adapter.host = new ItemClickHandler(this);
+        ((RecyclerView)binding.j).setAdapter(adapter);
+        RecyclerView root = (RecyclerView)this.binding.i;
+        Check.checkExpr(root, "binding.root");
+        return root;
+    }
+}

@@ -1,0 +1,56 @@
+package ui.carousel;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.algosoftware.elementscodecalc.R;
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import recycler.RecyclerDecoration;
+import recycler.RecyclerLayoutManager;
+
+/** A {@link RecyclerDecoration} that draws debug keyline lines for a carousel. */
+public final class CarouselDebugDecoration extends RecyclerDecoration {
+    public final Paint paint = new Paint();
+    /**
+     * Starts as an empty unmodifiable list, so onDraw draws nothing until items is replaced.
+     */
+    public List items = Collections.unmodifiableList(new ArrayList());
+
+    public CarouselDebugDecoration() {
+        paint.setStrokeWidth(5F);
+        paint.setColor(Color.MAGENTA);
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas, RecyclerView r) {
+        Paint paint = this.paint;
+        // On every draw this overrides the constructor's 5-pixel width with the dimension value.
+        paint.setStrokeWidth(r.getResources()
+                .getDimension(R.dimen.m3_carousel_debug_keyline_width));
+        for (CarouselItem item : (List<CarouselItem>) items) {
+            // Blend magenta toward blue with a fraction of 0
+            float inverse = 1.0F - 0.0F;
+            // With a fraction of 0 the blend is plain magenta: alpha 255, red 255, green 0, blue
+            // 255.
+            float alpha = Color.alpha(Color.BLUE) * 0.0F + Color.alpha(Color.MAGENTA) * inverse;
+            float red = Color.red(Color.BLUE) * 0.0F + Color.red(Color.MAGENTA) * inverse;
+            float green = Color.green(Color.BLUE) * 0.0F + Color.green(Color.MAGENTA) * inverse;
+            float blue = Color.blue(Color.BLUE) * 0.0F + Color.blue(Color.MAGENTA) * inverse;
+            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
+            {
+                float top = ((CarouselLayoutManager) r.getLayoutManager()).E();
+                RecyclerLayoutManager l = (CarouselLayoutManager) r.getLayoutManager();
+                // Vertical line at x = 0, from E() down to the layout height minus bottom padding.
+                canvas.drawLine(0.0F, top, 0.0F, l.height - l.getPaddingBottom(), paint);
+            }
+        }
+    }
+}
