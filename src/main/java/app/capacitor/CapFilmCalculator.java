@@ -4,10 +4,11 @@ import android.content.Context;
 
 import com.algosoftware.elementscodecalc.R;
 
-import bands.ColorBand;
-import formatting.ValueFormatter;
-import mapping.BandMapper;
-import svg.SvgDrawable;
+import band.ColorBand;
+import format.ValueFormatter;
+import util.BandMapper;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 /**
  * Calculator for film capacitors with a three- or four-band code. The constructor defaults to the
@@ -136,19 +137,19 @@ public final class CapFilmCalculator extends BaseCalculator {
         };
         // Index 1 selects the second range, so a new calculator starts with four bands.
         rangeIndex = 1;
-        autoUpdate = false;
+        hasHeader = false;
         // Bands must exist before the first buildResult or buildSummary call, which iterate and
         // index them.
         updateBands();
     }
 
     @Override
-    public final SvgDrawable buildResult() {
+    public final SVG createImage() throws SVGParseException {
         // The code text is the band texts joined in band order. With one-character texts, the
         // joined code is three or four characters long.
         StringBuilder code = new StringBuilder();
         for (ColorBand b : bands) {
-            code.append(b.getText());
+            code.append(b.getLabel());
         }
         String svg;
         // The layout is chosen by text length, not by band count. Any length other than 3,
@@ -158,33 +159,33 @@ public final class CapFilmCalculator extends BaseCalculator {
 
             // Both colour variants are passed on, and fillTemplate decides which one is used. The
             // black template is only the first argument.
-            svg = fillTemplate(svg, svgWhite3d);
+            svg = themedSource(svg, svgWhite3d);
         } else {
             svg = svgBlack4d;
 
-            svg = fillTemplate(svg, svgWhite4d);
+            svg = themedSource(svg, svgWhite4d);
         }
         String value = code.toString();
         // Only "#val0" is substituted. Every other label in the template stays as written.
         svg = svg.replace("#val0", value);
-        return SvgDrawable.getFromString(svg);
+        return SVG.getFromString(svg);
     }
 
     @Override
-    public final Result buildSummary() {
+    public final Result calculate() {
         String value;
         String tolerance;
         // The four-band branch reads bands[3]. The three-band branch never touches it, so
         // bands.length decides which fields are safe to index.
         if (bands.length == 4) {
             // The first two bands form a two-digit number. For example, digits 2 and 2 give 22.
-            int val = bands[0].value * 10 + bands[1].value;
+            int val = bands[0].selectedIndex * 10 + bands[1].selectedIndex;
             // The multiplier band's value indexes the inherited values array. That value must stay
             // within the array, or the lookup throws.
-            value = ValueFormatter.formatTenUnit(values[bands[2].value] * val);
+            value = ValueFormatter.format(multipliers[bands[2].selectedIndex] * val);
             // The tolerance band's value indexes the six-entry array directly. A value of 6 or
             // more throws instead of falling back.
-            tolerance = tolerancePercents[bands[3].value];
+            tolerance = tolerancePercents[bands[3].selectedIndex];
             if (tolerance == null) {
                 tolerance = "";
             }
@@ -193,13 +194,13 @@ public final class CapFilmCalculator extends BaseCalculator {
             value += " " + tolerance;
             // formatTolerance gets the percentage text and the two-digit number, not the scaled
             // value.
-            tolerance = formatTolerance(tolerance, val);
+            tolerance = seriesWarning(tolerance, val);
         } else {
-            int val = bands[0].value * 10 + bands[1].value;
-            value = ValueFormatter.formatTenUnit(values[bands[2].value] * val);
+            int val = bands[0].selectedIndex * 10 + bands[1].selectedIndex;
+            value = ValueFormatter.format(multipliers[bands[2].selectedIndex] * val);
             // Without a tolerance band, the summary always uses ±20%.
             tolerance = "±20% ";
-            tolerance = formatTolerance(tolerance, val);
+            tolerance = seriesWarning(tolerance, val);
         }
         return new Result(value, tolerance);
     }
@@ -218,27 +219,27 @@ public final class CapFilmCalculator extends BaseCalculator {
         int range = ranges[rangeIndex].value;
         // Only a mapped result of 0 gives three bands. Every other result falls to the four-band
         // default.
-        switch (BandMapper.map(range)) {
+        switch (BandMapper.ordinal(range)) {
             case 0://3
                 // Fresh ColorBand objects replace the old ones, so any selection made under the
                 // previous range is lost.
                 bands = new ColorBand[]{
-                        new ColorBand(R.string.band1, 4, bandDigits),
-                        new ColorBand(R.string.band2, 7, bandDigits),
+                        new ColorBand(R.string.band1, 4, band1Labels),
+                        new ColorBand(R.string.band2, 7, band2Labels),
                         new ColorBand(R.string.multiplier, 2, multiplierDigits)
                 };
                 break;
             default://4
                 bands = new ColorBand[]{
-                        new ColorBand(R.string.band1, 4, bandDigits),
-                        new ColorBand(R.string.band2, 7, bandDigits),
+                        new ColorBand(R.string.band1, 4, band1Labels),
+                        new ColorBand(R.string.band2, 7, band2Labels),
                         new ColorBand(R.string.multiplier, 2, multiplierDigits),
                         new ColorBand(R.string.tolerance, 3, toleranceCodes),
                 };
                 break;
         }
         // Reset on every rebuild, so the limit is 10 whichever range is active.
-        inputLimit = 10;
+        cellsPerBand = 10;
     }
 
 }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.algosoftware.elementscodecalc.R;
 
-import app.bands.ColorBand;
-import app.format.ValueFormatter;
-import app.mapping.BandMapper;
-import app.strings.StringUtils;
-import app.svg.SvgDrawable;
+import band.ColorBand;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+import format.ValueFormatter;
+import text.StringUtils;
+import util.BandMapper;
 
 /**
  * Works out the value text and the picture for a ceramic capacitor code or an SMD inductor code
@@ -84,7 +85,7 @@ public final class ComponentCode extends BaseCalculator {
                         new Range(R.string.range4d, 2)
                 };
                 rangeIndex = 1;
-                enabled = false;
+                hasHeader = false;
                 // updateBands builds the bands from the label arrays, ranges and rangeIndex, so it
                 // must stay after those assignments. It reads none of the SVG fields, which is why
                 // they can be set after it.
@@ -210,7 +211,7 @@ public final class ComponentCode extends BaseCalculator {
                         new Range(R.string.range4d, 2)
                 };
                 rangeIndex = 1;
-                enabled = false;
+                hasHeader = false;
                 // The ordering rule from the ceramic branch applies here too: the label arrays,
                 // ranges and rangeIndex come first, then updateBands.
                 updateBands();
@@ -345,27 +346,27 @@ public final class ComponentCode extends BaseCalculator {
     }
 
     @Override
-    public final Integer[] getColors() {
+    public final Integer[] getBodyColors() {
         // Only kind 1 stores an Integer[] in voltageRatings. For any other kind the cast would
         // throw ClassCastException, so those kinds fall back to the inherited colors.
         switch (kind) {
             case 1:
                 return (Integer[]) voltageRatings;
         }
-        return colors;
+        return defaultBodyColors;
     }
 
     @Override
-    public final Integer[] getAltColors() {
+    public final Integer[] getTextColors() {
         switch (kind) {
             case 1:
                 return (Integer[]) digitChars;
         }
-        return altColors;
+        return defaultTextColors;
     }
 
     @Override
-    public final Result computeValue() {
+    public final Result calculate() {
         String code, err = null;
         String tolerance = "±5% ";
         StringBuilder fullValue = new StringBuilder();
@@ -377,23 +378,23 @@ public final class ComponentCode extends BaseCalculator {
                 // The index of each digit band is used as its digit. For example, indexes 4 and 7
                 // give 4 * 10 + 7 = 47, which is then scaled by multiplierValues at the multiplier
                 // band's index.
-                value = (bands[0].index * 10);
-                value += bands[1].index;
-                fullValue.append(ValueFormatter.format(value * multiplierValues[bands[2].index]));
+                value = (bands[0].selectedIndex * 10);
+                value += bands[1].selectedIndex;
+                fullValue.append(ValueFormatter.format(value * multipliers[bands[2].selectedIndex]));
 
                 // A three-band code has no tolerance band, so the "±5% " default goes to calcError
                 // and nothing is appended to the value text.
                 if (bands.length == 3) {
-                    err = calcError(tolerance, value);
+                    err = seriesWarning(tolerance, value);
                 } else if (bands.length == 4) {
                     // The fourth band shows a letter from toleranceCodes, and the same index picks
                     // the printed tolerance here. For example, index 3 (Z) gives "+80%/-20%".
-                    tolerance = toleranceLabels[bands[3].index];
+                    tolerance = toleranceLabels[bands[3].selectedIndex];
                     if (tolerance == null) {
                         tolerance = "";
                     }
                     fullValue.append(" ").append(tolerance);
-                    err = calcError(tolerance, value);
+                    err = seriesWarning(tolerance, value);
                 }
                 return new Result(fullValue.toString(), err);
 
@@ -414,8 +415,8 @@ public final class ComponentCode extends BaseCalculator {
                         fullValue.append("0 Ω: ").append(r = resources.getString(R.string.jumper));
                         return new Result(new StringBuilder(fullValue).toString(), null);
                     }
-                    code2on = Integer.valueOf((bands[0].index * 10) + bands[1].index);
-                    code1_dm = code2on * multiplierValues[bands[2].index];
+                    code2on = Integer.valueOf((bands[0].selectedIndex * 10) + bands[1].selectedIndex);
+                    code1_dm = code2on * multipliers[bands[2].selectedIndex];
                 } else {
                     // more than one decimal marker is not a valid code
                     if (st.indexOf("R") != st.lastIndexOf("R")) {
@@ -434,22 +435,22 @@ public final class ComponentCode extends BaseCalculator {
                     code1_dm = Double.parseDouble(code);
                 }
                 fullValue.setLength(0);
-                fullValue.append(ValueFormatter.formatDecimal(code1_dm));
+                fullValue.append(ValueFormatter.format(code1_dm));
 
                 if (bands.length == 4) {
                     // The fourth band shows a letter from bandCodes, and the same index picks the
                     // printed tolerance. For example, index 2 (J) appends "±5% " directly after
                     // the number, with no space.
-                    fullValue.append(toleranceCodes[bands[3].index]);
+                    fullValue.append(toleranceCodes[bands[3].selectedIndex]);
                 }
 
-                err = calcError(tolerance, code2on);
+                err = seriesWarning(tolerance, code2on);
                 return new Result(fullValue.toString(), err);
         }
     }
 
     @Override
-    public final SvgDrawable buildImage() {
+    public final SVG createImage() throws SVGParseException {
         StringBuilder value;
         String data;
         String lightTheme;
@@ -475,11 +476,11 @@ public final class ComponentCode extends BaseCalculator {
                     lightTheme = svgFourBandLight;
                     darkTheme = svgFourBandDark;
                 }
-                data = resolveSvg(darkTheme, lightTheme);
+                data = themedSource(darkTheme, lightTheme);
                 // The joined labels replace the #val0 placeholder; for example, bands labelled 4,
                 // 7 and 1 show as "471".
                 data = StringUtils.replace(data, "#val0", value.toString());
-                return SvgDrawable.getFromString(data);
+                return SVG.getFromString(data);
             case 1:
                 value = new StringBuilder();
                 lightTheme = svgThreeBandLight;
@@ -492,9 +493,9 @@ public final class ComponentCode extends BaseCalculator {
                     lightTheme = svgFourBandLight;
                     darkTheme = svgFourBandDark;
                 }
-                data = resolveSvg(darkTheme, lightTheme);
+                data = themedSource(darkTheme, lightTheme);
                 data = StringUtils.replace(data, "#val0", value.toString());
-                return SvgDrawable.getFromString(data);
+                return SVG.getFromString(data);
         }
     }
 
@@ -519,7 +520,7 @@ public final class ComponentCode extends BaseCalculator {
                 ra = ranges[rangeIndex].value;
                 // The range value passes through BandMapper and the lookup table before the
                 // switch, and only the resulting case number decides the band count.
-                ra = BandTypeMap.indexMap[BandMapper.mapRange(ra)];
+                ra = BandTypeMap.indexMap[BandMapper.ordinal(ra)];
                 switch (ra) {
                     default:
                     case 0:
@@ -542,26 +543,26 @@ public final class ComponentCode extends BaseCalculator {
                         break;
                 }
                 // 11 is the number of digit labels kind 1 uses, 0 to 9 plus R.
-                bandLimit = 11;
+                cellsPerBand = 11;
                 break;
             case 0:
                 ra = ranges[rangeIndex].value;
-                ra = RangeSwitchMap.indexes[BandMapper.mapRange(ra)];
+                ra = BandTypeMap.indexMap[BandMapper.ordinal(ra)];
                 switch (ra) {
                     case 1:
                         bands = new ColorBand[] {
-                                new ColorBand(R.string.band1, 4, band1Values),
-                                new ColorBand(R.string.band2, 7, band2Values),
+                                new ColorBand(R.string.band1, 4, band1Labels),
+                                new ColorBand(R.string.band2, 7, band2Labels),
                                 new ColorBand(R.string.multiplier, 1, multiplierDigits)};
-                        bandLimit = 10;
+                        cellsPerBand = 10;
                         break;
                     default:
                         bands = new ColorBand[] {
-                                new ColorBand(R.string.band1, 4, band1Values),
-                                new ColorBand(R.string.band2, 7, band2Values),
+                                new ColorBand(R.string.band1, 4, band1Labels),
+                                new ColorBand(R.string.band2, 7, band2Labels),
                                 new ColorBand(R.string.multiplier, 2, multiplierDigits),
                                 new ColorBand(R.string.tolerance, 0, toleranceCodes)};
-                        bandLimit = 10;
+                        cellsPerBand = 10;
                         break;
                 }
                 break;

@@ -6,7 +6,8 @@ import com.algosoftware.elementscodecalc.R;
 
 import text.StringUtils;
 import format.ValueFormatter;
-import svg.SvgDrawable;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 import band.ColorBand;
 
 /**
@@ -73,8 +74,8 @@ public final class FilmCapacitorColor extends BaseCalculator {
 		ranges = new Range[] {
 				new Range(R.string.range5, 3),
 		};
-		selectedIndex = 1;
-		rangeSelectable = true;
+		rangeIndex = 1;
+		hasHeader = true;
 		// Runs after every label array above has been filled.
 		initBands();
 	}
@@ -90,37 +91,37 @@ public final class FilmCapacitorColor extends BaseCalculator {
 	 * stripe.
 	 */
 	@Override
-	public final SvgDrawable buildDrawable() {
+	public final SVG createImage() throws SVGParseException {
 		// The placeholder fills are swapped for the colours of the selected bands
 		String data = StringUtils.replace(
 				StringUtils.replace(
 						StringUtils.replace(
 								StringUtils.replace(
 										StringUtils.replace(
-												mergeSvg(darkSvg, lightSvg),
-												"#111111", colorHex(0)),
-										"#222222", colorHex(1)),
-								"#333333", colorHex(2)),
-						"#444444", colorHex(3)),
-				"#555555", colorHex(4)
+												themedSource(darkSvg, lightSvg),
+												"#111111", bandColor(0)),
+										"#222222", bandColor(1)),
+								"#333333", bandColor(2)),
+						"#444444", bandColor(3)),
+				"#555555", bandColor(4)
 		);
-		SvgDrawable drawable = SvgDrawable.getFromString(data);
+		SVG drawable = SVG.getFromString(data);
 		return drawable;
 	}
 
 	@Override
-	public final Result computeResult() {
+	public final Result calculate() {
 		// Two-digit base: bands 4 and 7 give 47.
-		int base = bands[0].value * 10 + bands[1].value;
-		int multiplierIndex = bands[2].value;
+		int base = bands[0].selectedIndex * 10 + bands[1].selectedIndex;
+		int multiplierIndex = bands[2].selectedIndex;
 		// multiplierIndex indexes multiplierTable directly, so every value the multiplier band can
 		// reach must exist in that table.
-		String fullValue = ValueFormatter.format(base * multiplierTable[multiplierIndex]);
+		String fullValue = ValueFormatter.format(base * multipliers[multiplierIndex]);
 		String toleranceLabel = bands[3].getLabel();
 		String prec = " ".concat(toleranceLabel);
 		String voltage = " ".concat(bands[4].getLabel());
 		// formatResult receives the tolerance label and the bare base, not the scaled value.
-		String result = formatResult(toleranceLabel, base);
+		String result = seriesWarning(toleranceLabel, base);
 		// Final text is the formatted value, then the tolerance label, then the voltage label,
 		// each joined by a leading space.
 		fullValue = fullValue + prec + voltage;
@@ -132,8 +133,8 @@ public final class FilmCapacitorColor extends BaseCalculator {
 	 * way to the ones set in initBands.
 	 */
 	@Override
-	public final void setSelection(int which) {
-		selectedIndex = which;
+	public final void setRange(int which) {
+		rangeIndex = which;
 		initBands();
 	}
 
@@ -148,6 +149,6 @@ public final class FilmCapacitorColor extends BaseCalculator {
 				new ColorBand(R.string.tolerance, 0, toleranceLabels),
 				new ColorBand(R.string.voltage, 1, voltageLabels)};
 		// Matches the 10 slots of every label array here.
-		bandLimit = 10;
+		cellsPerBand = 10;
 	}
 }

@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.algosoftware.elementscodecalc.R;
 
-import bands.ColorBand;
+import band.ColorBand;
 import format.ValueFormatter;
-import mapping.BandMapper;
-import strings.StringUtils;
-import svg.SvgDrawable;
+import util.BandMapper;
+import text.StringUtils;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 public final class InductorColorCalculator extends BaseCalculator {
 
@@ -46,8 +47,8 @@ public final class InductorColorCalculator extends BaseCalculator {
 
         // Mode indexes ranges, so 1 selects the second range and starts in four-band layout. It
         // must be set before updateBands, which reads ranges[mode].
-        this.mode = 1;
-        this.supportsMode = true;
+        this.rangeIndex = 1;
+        this.hasHeader = true;
         // Bands must exist before calculate or createImage run.
         updateBands();
 
@@ -151,15 +152,15 @@ public final class InductorColorCalculator extends BaseCalculator {
         if (this.bands.length > 4) {
             // Bands 0 and 1 form a two-digit value; with five or more bands, band 2 adds a third
             // digit, so 1, 0, 2 gives 102.
-            final int i = 10 * this.bands[0].value + this.bands[1].value;
-            multiplierIndex = 10 * i + this.bands[2].value;
-            result = multiplierIndex * this.values[this.bands[3].value];
+            final int i = 10 * this.bands[0].selectedIndex + this.bands[1].selectedIndex;
+            multiplierIndex = 10 * i + this.bands[2].selectedIndex;
+            result = multiplierIndex * this.multipliers[this.bands[3].selectedIndex];
         } else {
-            final int i = 10 * this.bands[0].value + this.bands[1].value;
+            final int i = 10 * this.bands[0].selectedIndex + this.bands[1].selectedIndex;
             multiplierIndex = i;
             // With three or four bands, band 2 is the multiplier. For example, digits 4 and 7 with
             // multiplier index 2 give 47 × values[2].
-            result = multiplierIndex * this.values[this.bands[2].value];
+            result = multiplierIndex * this.multipliers[this.bands[2].selectedIndex];
         }
         // The tolerance band exists only when there are exactly four bands. Three-band mode falls
         // back to ±20%, matching index 0 of toleranceUnits.
@@ -167,32 +168,32 @@ public final class InductorColorCalculator extends BaseCalculator {
         final String resultText = ValueFormatter.format(result) + " " + tolerance;
         // multiplierIndex holds the digit value before multiplication, not the multiplier
         // position, and is what describe receives.
-        return new Result(resultText, describe(tolerance, multiplierIndex));
+        return new Result(resultText, seriesWarning(tolerance, multiplierIndex));
     }
 
     @Override
-    public final SvgDrawable createImage() {
+    public final SVG createImage() throws SVGParseException {
         String data;
         // Mode 0 draws three bands and mode 1 draws four. Any other mode yields an empty string
         // passed to SvgDrawable.fromString.
-        switch (this.mode) {
+        switch (this.rangeIndex) {
             case 0: {
-                data = themed(this.svgBlack3Band, this.svgWhite3Band);
+                data = themedSource(this.svgBlack3Band, this.svgWhite3Band);
                 // color(i) is read per band position. In mode 0 only three bands exist, so index 3
                 // is never requested.
-                data = StringUtils.replace(data, "#111111", this.color(0));
-                data = StringUtils.replace(data, "#222222", this.color(1));
-                data = StringUtils.replace(data, "#333333", this.color(2));
+                data = StringUtils.replace(data, "#111111", this.bandColor(0));
+                data = StringUtils.replace(data, "#222222", this.bandColor(1));
+                data = StringUtils.replace(data, "#333333", this.bandColor(2));
                 break;
             }
             case 1: {
-                data = themed(this.svgBlack4Band, this.svgWhite4Band);
-                data = StringUtils.replace(data, "#111111", this.color(0));
-                data = StringUtils.replace(data, "#222222", this.color(1));
-                data = StringUtils.replace(data, "#333333", this.color(2));
+                data = themedSource(this.svgBlack4Band, this.svgWhite4Band);
+                data = StringUtils.replace(data, "#111111", this.bandColor(0));
+                data = StringUtils.replace(data, "#222222", this.bandColor(1));
+                data = StringUtils.replace(data, "#333333", this.bandColor(2));
                 // This relies on updateBands having built four bands for mode 1. Otherwise
                 // color(3) would index past the bands array.
-                data = StringUtils.replace(data, "#444444", this.color(3));
+                data = StringUtils.replace(data, "#444444", this.bandColor(3));
                 break;
             }
             default: {
@@ -200,15 +201,15 @@ public final class InductorColorCalculator extends BaseCalculator {
                 break;
             }
         }
-        SvgDrawable image = SvgDrawable.fromString(data);
+        SVG image = SVG.getFromString(data);
         return image;
     }
 
     @Override
-    public final void setMode(final int newMode) {
+    public final void setRange(final int newMode) {
         // Bands are rebuilt on every mode change, so earlier band selections are replaced with the
         // defaults.
-        this.mode = newMode;
+        this.rangeIndex = newMode;
         this.updateBands();
     }
 
@@ -216,13 +217,13 @@ public final class InductorColorCalculator extends BaseCalculator {
         // The range value for the mode is mapped to a category, and RangeSwitchMap.indexMap turns
         // it into a switch case. Case 1 gives three bands, and every other value gives four with
         // tolerance.
-        final int cat = BandMapper.mapBand(this.ranges[this.mode].value);
+        final int cat = BandMapper.ordinal(this.ranges[this.rangeIndex].value);
         final String[] multCol = this.multiplierUnits;
         // bC1 feeds the second band and bC2 the first, so band1 draws from band1Units and band2
         // from band2Units.
-        final String[] bC1 = this.band2Units;
-        final String[] bC2 = this.band1Units;
-        switch (RangeSwitchMap.indexMap[cat]) {
+        final String[] bC1 = this.band2Labels;
+        final String[] bC2 = this.band1Labels;
+        switch (BandTypeMap.indexMap[cat]) {
             case 1: {
                 // The integer arguments are the starting color indexes. A 4, 7, 2 start gives 47 ×
                 // values[2].
@@ -236,6 +237,6 @@ public final class InductorColorCalculator extends BaseCalculator {
             }
         }
         // Set after bands are built, regardless of how many bands there are.
-        this.maxLength = 12;
+        this.cellsPerBand = 12;
     }
 }

@@ -49,8 +49,8 @@ public final class Range {
       builder.append("Range(name=");
       builder.append(this.name);
       builder.append(", value=");
-      // Prints value after conversion by f_2.E rather than as the raw int.
-      builder.append(androidx.activity.f_2.E(this.value));
+      // Prints value after conversion by BandMapper.name rather than as the raw int.
+      builder.append(BandMapper.name(this.value));
       builder.append(')');
       return builder.toString();
    }

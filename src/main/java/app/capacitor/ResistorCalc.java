@@ -8,12 +8,14 @@ import com.algosoftware.elementscodecalc.R;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import d5.a_2;
-import l2.ValueFormatter;
-import n2.s1_2;
-import n2.v1_2;
-import s.BandMapper;
-import t0.ColorBand;
+import band.ColorBand;
+import checks.Check;
+import collections.ListUtils;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+import format.ValueFormatter;
+import text.StringUtils;
+import util.BandMapper;
 
 /**
  * Resistor value calculator with two modes chosen by kind: kind 1 reads SMD printed codes, and any
@@ -96,12 +98,12 @@ public final class ResistorCalc extends BaseCalculator {
             };
             // Range values 1-4 select three, four, five and six bands. Index 1, four bands, is the
             // starting choice, and buildSvgSource switches on the same index order.
-            ranges = new RangeOption[]{new RangeOption(R.string.range3, 1),
-                                new RangeOption(R.string.range4, 2),
-                                new RangeOption(R.string.range5, 3),
-                                new RangeOption(R.string.range6, 4)};
+            ranges = new Range[]{new Range(R.string.range3, 1),
+                                new Range(R.string.range4, 2),
+                                new Range(R.string.range5, 3),
+                                new Range(R.string.range6, 4)};
             rangeIndex = 1;
-            rangeSelectable = true;
+            hasHeader = true;
             // Must run after ranges, rangeIndex and the label arrays are set, because it reads
             // them to build bands. The SVG fields are not read there, so assigning them afterwards
             // is fine.
@@ -180,11 +182,11 @@ public final class ResistorCalc extends BaseCalculator {
             };
             // Range values are 1, 2 and 5; getValueInfo tests for 5 to take the EIA-96 path.
             // Selection starts at three-digit codes, and rangeSelectable is false in this mode.
-            ranges = new RangeOption[]{new RangeOption(R.string.range3d, 1),
-                                new RangeOption(R.string.range4d, 2),
-                                new RangeOption(R.string.eia96, 5)};
+            ranges = new Range[]{new Range(R.string.range3d, 1),
+                                new Range(R.string.range4d, 2),
+                                new Range(R.string.eia96, 5)};
             rangeIndex = 0;
-            rangeSelectable = false;
+            hasHeader = false;
             updateBands();
 
             // The text element holds "#val0", where buildSvgSource puts the concatenated code
@@ -202,7 +204,7 @@ public final class ResistorCalc extends BaseCalculator {
      * places the code text into a template.
      */
     @Override
-    public final v1_2 buildSvgSource() {
+    public final SVG createImage() throws SVGParseException {
         switch (kind) {
             case 0: {
                 String data;
@@ -211,12 +213,12 @@ public final class ResistorCalc extends BaseCalculator {
                 // string.
                 switch (rangeIndex) {
                     case 0:
-                        data = j5.d_2.X0(j5.d_2.X0(j5.d_2.X0(
+                        data = StringUtils.replace(StringUtils.replace(StringUtils.replace(
                                 themedSource(svgFourBandWhite, svgFourBandBlack),
                                 "#ff1111", bandColor(0)), "#ff2222", bandColor(1)), "#ff3333", bandColor(2));
                         break;
                     case 1:
-                        data = j5.d_2.X0(j5.d_2.X0(j5.d_2.X0(j5.d_2.X0(
+                        data = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(
                                 themedSource(svgFiveBandWhite, svgFiveBandBlack),
                                 "#ff1111", bandColor(0)), "#ff2222", bandColor(1)), "#ff3333", bandColor(2)),
                                 "#ff4444", bandColor(3));
@@ -225,13 +227,13 @@ public final class ResistorCalc extends BaseCalculator {
                         // Casts are needed because the six-band and TCR templates share
                         // Serializable fields with the SMD arrays; they are Strings only when kind
                         // is not 1.
-                        data = j5.d_2.X0(j5.d_2.X0(j5.d_2.X0(j5.d_2.X0(j5.d_2.X0(
+                        data = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(
                                 themedSource((String) svgSixBandWhite, (String) svgSixBandBlack),
                                 "#ff1111", bandColor(0)), "#ff2222", bandColor(1)), "#ff3333", bandColor(2)),
                                 "#ff4444", bandColor(3)), "#ff5555", bandColor(4));
                         break;
                     case 3:
-                        data = j5.d_2.X0(j5.d_2.X0(j5.d_2.X0(j5.d_2.X0(j5.d_2.X0(j5.d_2.X0(
+                        data = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(
                                 themedSource((String) svgTcrWhite, (String) svgTcrBlack),
                                 "#ff1111", bandColor(0)), "#ff2222", bandColor(1)), "#ff3333", bandColor(2)),
                                 "#ff4444", bandColor(3)), "#ff5555", bandColor(4)), "#ff6666", bandColor(5));
@@ -242,8 +244,8 @@ public final class ResistorCalc extends BaseCalculator {
                 }
                 // The returned value is checked by e5.b_2.i with the given message, so the checks
                 // stay in step with the calls they follow.
-                v1_2 fromString = v1_2.c(data);
-                e5.b_2.i(fromString, "getFromString(data)");
+                SVG fromString = SVG.getFromString(data);
+                Check.checkExpr(fromString, "getFromString(data)");
                 return fromString;
             }
             default: {
@@ -251,7 +253,7 @@ public final class ResistorCalc extends BaseCalculator {
                 // bands: 3 for three-digit and EIA-96 codes, 4 for four-digit codes.
                 StringBuilder sb = new StringBuilder();
                 for (ColorBand band : bands) {
-                    sb.append(band.selectedLabel());
+                    sb.append(band.getLabel());
                 }
                 // A three-character code uses the pair svgFiveBandWhite and svgFourBandWhite, and
                 // any other length uses the Black pair. themedSource then chooses the first or
@@ -261,9 +263,9 @@ public final class ResistorCalc extends BaseCalculator {
                         : new String[]{svgFiveBandBlack, svgFourBandBlack});
                 String source = themedSource(colors[0], colors[1]);
                 String value = sb.toString();
-                e5.b_2.i(value, "value.toString()");
-                v1_2 fromString = v1_2.c(j5.d_2.X0(source, "#val0", value));
-                e5.b_2.i(fromString, "getFromString(data)");
+                Check.checkExpr(value, "value.toString()");
+                SVG fromString = SVG.getFromString(StringUtils.replace(source, "#val0", value));
+                Check.checkExpr(fromString, "getFromString(data)");
                 return fromString;
             }
         }
@@ -290,7 +292,7 @@ public final class ResistorCalc extends BaseCalculator {
     }
 
     @Override
-    public final ValueInfo getValueInfo() {
+    public final Result calculate() {
         switch (kind) {
             case 0: {
                 int digits;
@@ -312,25 +314,25 @@ public final class ResistorCalc extends BaseCalculator {
                 // Three bands have no tolerance band and get a fixed ±20%. Four bands read
                 // tolerance from band 3, and five or six bands from band 4.
                 if (length != 3) {
-                    tolerance = (length != 4 ? bands[4] : bands[3]).selectedLabel();
+                    tolerance = (length != 4 ? bands[4] : bands[3]).getLabel();
                 } else {
                     tolerance = "±20% ";
                 }
                 String text = ValueFormatter.format(resistance) + " " + tolerance;
                 // Only the six-band layout has a TCR band, and its label is shown on its own line.
                 if (bands.length == 6) {
-                    text = text + "\n" + bands[5].selectedLabel() + " ppm/K";
+                    text = text + "\n" + bands[5].getLabel() + " ppm/K";
                 }
                 // seriesWarning gets the tolerance label text and the integer digits, not the
                 // scaled resistance.
-                return new ValueInfo(text, seriesWarning(tolerance, digits));
+                return new Result(text, seriesWarning(tolerance, digits));
             }
             default: {
                 // Concatenated labels such as "4R7" or "102". Decimal-point codes are parsed from
                 // this text, not from the band indices.
                 String code = "";
                 for (ColorBand band : bands) {
-                    code = code + band.selectedLabel();
+                    code = code + band.getLabel();
                 }
                 int rangeValue = ranges[rangeIndex].value;
                 String warning = null;
@@ -339,22 +341,22 @@ public final class ResistorCalc extends BaseCalculator {
                 int digits;
                 // Range value 5 is EIA-96; the three- and four-digit codes take this branch.
                 if (rangeValue != 5) {
-                    if (j5.d_2.S0(code, "R")) {
+                    if (StringUtils.contains(code, "R")) {
                         // "R" marks the decimal point and may appear only once
-                        if (j5.d_2.V0(code, "R", false, 6) != j5.d_2.W0(code, "R")) {
-                            return new ValueInfo(code, resources.getString(R.string.incorrectValue));
+                        if (StringUtils.indexOf(code, "R", false, 6) != StringUtils.lastIndexOf(code, "R")) {
+                            return new Result(code, resources.getString(R.string.incorrectValue));
                         }
                         // "R" becomes the decimal point: "4R7" gives value 4.7, and removing the
                         // point gives digits 47 for the series check below. No multiplier is
                         // applied to such codes.
-                        String decimal = j5.d_2.X0(code, "R", ".");
+                        String decimal = StringUtils.replace(code, "R", ".");
                         value = Double.parseDouble(decimal);
-                        digits = Integer.parseInt(j5.d_2.X0(decimal, ".", ""));
+                        digits = Integer.parseInt(StringUtils.replace(decimal, ".", ""));
                     } else {
                         // All-zero codes are jumpers, and the result returns early with no series
                         // check and no warning.
                         if (code.equals("000") || code.equals("0000")) {
-                            return new ValueInfo("0 Ω: " + resources.getString(R.string.jumper), null);
+                            return new Result("0 Ω: " + resources.getString(R.string.jumper), null);
                         }
                         Double multiplier;
                         // Range value 1 is the three-digit code: two significant digits and a
@@ -376,7 +378,7 @@ public final class ResistorCalc extends BaseCalculator {
                     // Two digits can reach 99, but only 96 base values exist, so 97-99 return an
                     // error with the code as the text.
                     if (idx > 96) {
-                        return new ValueInfo(code, resources.getString(R.string.eia96outOfRange));
+                        return new Result(code, resources.getString(R.string.eia96outOfRange));
                     }
                     // Index 00 has no base value, so it maps to zero instead of reading
                     // eia96Values[-1].
@@ -402,39 +404,39 @@ public final class ResistorCalc extends BaseCalculator {
                         if (length == 4) {
                             // digits comes from the band indices or, for "R" codes, from the text
                             // with the point removed. "4R7" is therefore checked as 47.
-                            if (a_2.z1(e24Values, digits) || a_2.z1(e96Values, Integer.valueOf(digits))) {
+                            if (ListUtils.contains(e24Values, digits) || ListUtils.contains(e96Values, Integer.valueOf(digits))) {
                                 str += " ±1%";
                             } else {
-                                warning = String.format(formatPattern, Arrays.copyOf(new Object[]{"E96", "1±%"}, 2));
-                                e5.b_2.i(warning, "format(format, *args)");
+                                warning = String.format(formatPattern, Arrays.copyOf(new Object[]{"E96", "±1%"}, 2));
+                                Check.checkExpr(warning, "format(format, *args)");
                             }
-                        } else if (!a_2.z1(eia96Values, digits)) {
+                        } else if (!ListUtils.contains(eia96Values, digits)) {
                             warning = String.format(formatPattern, Arrays.copyOf(new Object[]{"EIA96", "±1% "}, 2));
-                            e5.b_2.i(warning, "format(format, *args)");
+                            Check.checkExpr(warning, "format(format, *args)");
                         }
-                    } else if (a_2.z1(e24Values, digits)) {
+                    } else if (ListUtils.contains(e24Values, digits)) {
                         // Values in dualTolerance can be either ±5% or ±10%, so both are shown in
                         // place of a single tolerance.
-                        if (!a_2.z1(dualTolerance, Integer.valueOf(digits))) {
+                        if (!ListUtils.contains(dualTolerance, Integer.valueOf(digits))) {
                             str += " ±5%";
                         } else {
                             String message = resources.getString(R.string.tol1or2);
-                            e5.b_2.i(message, "resources.getString(R.string.tol1or2)");
+                            Check.checkExpr(message, "resources.getString(R.string.tol1or2)");
                             String formatted = String.format(message, Arrays.copyOf(new Object[]{"±5% ", "±10% "}, 2));
-                            e5.b_2.i(formatted, "format(format, *args)");
-                            str = s1_2.d(str, " ".concat(formatted));
+                            Check.checkExpr(formatted, "format(format, *args)");
+                            str = str + " " + formatted;
                         }
                     } else {
                         // Digits outside E24 keep the plain value and add a warning naming the
                         // series and tolerance.
                         warning = String.format(formatPattern, Arrays.copyOf(new Object[]{"E24", "5%"}, 2));
-                        e5.b_2.i(warning, "format(format, *args)");
+                        Check.checkExpr(warning, "format(format, *args)");
                     }
                 } else {
                     str += " ±1%";
                 }
                 // warning stays null when the value fits its series or the code is EIA-96.
-                return new ValueInfo(str, warning);
+                return new Result(str, warning);
             }
         }
     }
@@ -493,7 +495,7 @@ public final class ResistorCalc extends BaseCalculator {
                 }
                 // Colour mode always offers twelve entries, matching the twelve-entry label
                 // arrays.
-                colorCount = 12;
+                cellsPerBand = 12;
                 return;
             default:
                 switch (BandMapper.ordinal(ranges[rangeIndex].value)) {
@@ -504,14 +506,14 @@ public final class ResistorCalc extends BaseCalculator {
                         bands = new ColorBand[]{new ColorBand(R.string.band1, 1, tcrValues),
                                            new ColorBand(R.string.band2, 0, tcrValues),
                                            new ColorBand(R.string.multiplier, 0, (String[]) svgTcrBlack)};
-                        colorCount = 11;
+                        cellsPerBand = 11;
                         break;
                     case 1:
                         bands = new ColorBand[]{new ColorBand(R.string.band1, 1, tcrValues),
                                            new ColorBand(R.string.band2, 0, tcrValues),
                                            new ColorBand(R.string.band3, 0, tcrValues),
                                            new ColorBand(R.string.multiplier, 10, (String[]) svgTcrBlack)};
-                        colorCount = 11;
+                        cellsPerBand = 11;
                         break;
                     default:
                         // EIA-96: two digit bands from toleranceValues, which hold only ten
@@ -520,7 +522,7 @@ public final class ResistorCalc extends BaseCalculator {
                         bands = new ColorBand[]{new ColorBand(R.string.band1, 1, toleranceValues),
                                            new ColorBand(R.string.band2, 0, toleranceValues),
                                            new ColorBand(R.string.band3, 0, toleranceCodes)};
-                        colorCount = 12;
+                        cellsPerBand = 12;
                         break;
                 }
         }

@@ -20,12 +20,12 @@ public final class Result {
          }
 
          Result that = (Result)other;
-         // Compares the fields through e5.b_2.b rather than calling equals on them.
-         if(!e5.b_2.b(this.result, that.result)) {
+         // Compares the fields through Check.areEqual rather than calling equals on them.
+         if(!checks.Check.areEqual(this.result, that.result)) {
             return false;
          }
 
-         if(!e5.b_2.b(this.error, that.error)) {
+         if(!checks.Check.areEqual(this.error, that.error)) {
             return false;
          }
       }

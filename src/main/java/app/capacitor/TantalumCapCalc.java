@@ -6,8 +6,9 @@ import com.algosoftware.elementscodecalc.R;
 
 import band.ColorBand;
 import format.ValueFormatter;
-import j5.d_2;
-import n2.v1_2;
+import text.StringUtils;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 public final class TantalumCapCalc extends BaseCalculator {
    public final String[] digits = {null, null, null, "3", "4", "5", "6", "7"};
@@ -19,8 +20,8 @@ public final class TantalumCapCalc extends BaseCalculator {
    public TantalumCapCalc(Context context) {
       super(context, "CapTantalSmd");
       this.ranges = new Range[]{new Range(R.string.range4d, 2)};
-      this.selection = 1;
-      this.hasToleranceBand = false;
+      this.rangeIndex = 1;
+      this.hasHeader = false;
       this.initBands();
       // Both SVG strings must keep the "#val0" placeholder, because buildImage replaces exactly
       // that text with the band labels. The light and dark variants differ only in text and line
@@ -42,53 +43,53 @@ public final class TantalumCapCalc extends BaseCalculator {
               new ColorBand(R.string.multiplier, 5, this.digits),
               new ColorBand(R.string.voltage, 3, this.codes)
       };
-      this.bandSpacing = 10;
+      this.cellsPerBand = 10;
    }
 
    @Override
-   public final Result buildDisplay() {
+   public final Result calculate() {
       ColorBand[] bands = this.bands;
       // Two significant digits from the first two bands
       int value = bands[0].selectedIndex * 10 + bands[1].selectedIndex;
       // Every index the multiplier band can select must be in range for super.multipliers, or this
       // throws.
-      int multiplier = super.multipliers[bands[2].selectedIndex];
+      double multiplier = super.multipliers[bands[2].selectedIndex];
       StringBuilder text = new StringBuilder();
-      // The int product can overflow if multipliers holds large entries. Formatting happens after
+      // The product is a double, so large multipliers fit. Formatting happens after
       // the product is taken.
       String formatted = ValueFormatter.format(multiplier * value);
       int voltageIndex = this.bands[3].selectedIndex;
       // Output has the form "<formatted value> <voltage>", separated by a single space.
       text.append(formatted + " " + this.voltages[voltageIndex]);
       // The tolerance is fixed at ±10% because this calculator has no tolerance band.
-      return new Result(text.toString(), this.errorText("±10% ", value));
+      return new Result(text.toString(), this.seriesWarning("±10% ", value));
    }
 
    @Override
-   public final v1_2 buildImage() {
+   public final SVG createImage() throws SVGParseException {
       StringBuilder builder = new StringBuilder();
 
       for(ColorBand band : this.bands) {
          // A null label, such as from the first three digits entries, is appended by StringBuilder
          // as the text "null".
-         String label = band.selectedLabel();
+         String label = band.getLabel();
          builder.append(label);
       }
 
       // The first argument is the dark variant. Swapping the order would invert the text colours
       // for the theme.
-      String svg = this.selectForTheme(this.darkSvg, this.lightSvg);
+      String svg = this.themedSource(this.darkSvg, this.lightSvg);
       String value = builder.toString();
       // Put the band codes into the label printed on the capacitor
-      svg = d_2.X0(svg, "#val0", value);
-      v1_2 image = v1_2.c(svg);
+      svg = StringUtils.replace(svg, "#val0", value);
+      SVG image = SVG.getFromString(svg);
       return image;
    }
 
    @Override
-   public final void setSelection(int selection) {
+   public final void setRange(int selection) {
       // The selection is stored before the bands are rebuilt, so initBands sees the new value.
-      this.selection = selection;
+      this.rangeIndex = selection;
       this.initBands();
    }
 }

@@ -6,7 +6,8 @@ import com.algosoftware.elementscodecalc.R;
 
 import text.StringUtils;
 import format.ValueFormatter;
-import svg.SvgDrawable;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 import band.ColorBand;
 import collections.ListUtils;
 
@@ -56,8 +57,8 @@ public final class TantalumCapacitorColor extends BaseCalculator {
 		ranges = new Range[] {
 				new Range(R.string.range4, 2),
 		};
-		selectedIndex = 1;
-		rangeSelectable = true;
+		rangeIndex = 1;
+		hasHeader = true;
 		initBands();
 	}
 
@@ -72,18 +73,18 @@ public final class TantalumCapacitorColor extends BaseCalculator {
 	 * would be replaced again.
 	 */
 	@Override
-	public final SvgDrawable buildDrawable() {
+	public final SVG createImage() throws SVGParseException {
 		// The placeholder fills are swapped for the colours of the selected bands
 		String data = StringUtils.replace(
 				StringUtils.replace(
 						StringUtils.replace(
 								StringUtils.replace(
-										mergeSvg(darkSvg, lightSvg),
-										"#111111", colorHex(0)),
-								"#222222", colorHex(1)),
-						"#333333", colorHex(2)),
-				"#444444", colorHex(3));
-		SvgDrawable drawable = SvgDrawable.getFromString(data);
+										themedSource(darkSvg, lightSvg),
+										"#111111", bandColor(0)),
+								"#222222", bandColor(1)),
+						"#333333", bandColor(2)),
+				"#444444", bandColor(3));
+		SVG drawable = SVG.getFromString(data);
 		return drawable;
 	}
 
@@ -92,7 +93,7 @@ public final class TantalumCapacitorColor extends BaseCalculator {
 	 * calculator's data.
 	 */
 	@Override
-	public final Integer[] getIcons() {
+	public final Integer[] getBodyColors() {
 		return colorIcons;
 	}
 
@@ -102,16 +103,16 @@ public final class TantalumCapacitorColor extends BaseCalculator {
 	}
 
 	@Override
-	public final Integer[] getSwatches() {
+	public final Integer[] getTextColors() {
 		return colorSwatches;
 	}
 
 	@Override
-	public final Result computeResult() {
+	public final Result calculate() {
 		StringBuilder fullValue = new StringBuilder();
 		// Bands 4 and 7 give 47.
-		int base = bands[0].value * 10 + bands[1].value;
-		int multiplierIndex = bands[2].value;
+		int base = bands[0].selectedIndex * 10 + bands[1].selectedIndex;
+		int multiplierIndex = bands[2].selectedIndex;
 		Double multiplier = multiplierValues[multiplierIndex];
 		// With base 47, index 0 (×1) passes 47 × 1 × 1e6 = 4.7e7 to the formatter, and index 9
 		// (×0.1) passes 4.7e6. Only the voltage label follows, as there is no tolerance band.
@@ -119,27 +120,27 @@ public final class TantalumCapacitorColor extends BaseCalculator {
 				.append(" ".concat(bands[3].getLabel()));
 		// The error stays null when base is in validValues. Otherwise the message goes in the
 		// second slot while the value text is still returned.
-		String error = ListUtils.contains(validValues, base) ? null : context.getString(R.string.incorrectValue24);
+		String error = ListUtils.contains(e24Values, base) ? null : context.getString(R.string.incorrectValue24);
 		String result = fullValue.toString();
 		return new Result(result, error);
 	}
 
 	@Override
-	public final void setSelection(int which) {
+	public final void setRange(int which) {
 		// Rebuilding replaces the previous ColorBand objects, so earlier band values give way to
 		// the ones set in initBands.
-		selectedIndex = which;
+		rangeIndex = which;
 		initBands();
 	}
 
 	public final void initBands() {
 		// The multiplier start index 2 and voltage start index 5 both point at non-null labels.
 		bands = new ColorBand[] {
-				new ColorBand(R.string.band1, 4, band1Options),
-				new ColorBand(R.string.band2, 7, band2Options),
+				new ColorBand(R.string.band1, 4, band1Labels),
+				new ColorBand(R.string.band2, 7, band2Labels),
 				new ColorBand(R.string.multiplier, 2, multiplierLabels),
 				new ColorBand(R.string.voltage, 5, voltageLabels),};
 		// Matches the 11 per-colour arrays, including pink at index 10.
-		bandLimit = 11;
+		cellsPerBand = 11;
 	}
 }
