@@ -14,18 +14,19 @@ import androidx.fragment.app.Fragment;
 
 import com.algosoftware.elementscodecalc.R;
 import com.caverock.androidsvg.SVGImageView;
+import com.caverock.androidsvg.SVGParseException;
 import com.google.android.material.tabs.TabLayout;
 
 import app.capacitor.BaseCalculator;
 import app.capacitor.CapFilmCalculator;
-import calc.ChipCalculator;
-import calc.FilmColorCalc;
+import app.capacitor.ComponentCode;
+import app.capacitor.FilmCapacitorColor;
 import app.capacitor.InductorColorCalculator;
 import app.capacitor.Range;
 import app.capacitor.ResistorCalc;
 import app.capacitor.Result;
 import app.capacitor.TantalumCapCalc;
-import calc.TantalumColorCalc;
+import app.capacitor.TantalumCapacitorColor;
 import checks.Check;
 import tabs.Tab;
 import tabs.TabView;
@@ -82,7 +83,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
             {
                 // Indexes getColors() by cell row, so it must return at least cellsPerBand
                 // entries. The last flag is true only when there are more than four bands.
-                bandLayout.addView(new BandView(this.N(), this.element.getColors()[i], this.element.bands.length > 4));
+                bandLayout.addView(new BandView(this.N(), this.element.getColorNames()[i], this.element.bands.length > 4));
             }
 
             ((LinearLayout)binding.j).addView(bandLayout);
@@ -149,7 +150,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
 
                     // Only the cell whose index equals the band's selected value is marked
                     // selected.
-                    cell.setSelected(k == this.element.bands[j].selected);
+                    cell.setSelected(k == this.element.bands[j].selectedIndex);
                     cell.refresh();
                 }
 
@@ -197,7 +198,31 @@ public final class ElementFragment extends Fragment implements CellClickListener
             throw null;
         }
 
-        ((SVGImageView)binding.k).setSVG(this.element.createImage());
+        try
+        {
+            ((SVGImageView)binding.k).setSVG(this.element.createImage());
+        }
+        catch (SVGParseException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Makes the tapped cell its band's only selection and updates the result at once. */
+    @Override
+    public final void onCellClick(int band, int index)
+    {
+        this.element.bands[band].selectedIndex = index;
+        for (Object item : this.cells)
+        {
+            CellView cell = (CellView)item;
+            if (cell.band == band)
+            {
+                cell.setSelected(cell.index == index);
+                cell.refresh();
+            }
+        }
+        this.renderHeader();
     }
 
     @Override
@@ -208,27 +233,27 @@ public final class ElementFragment extends Fragment implements CellClickListener
         int id = R.id.bandTable;
         // Each required view is checked in turn; id holds the last one looked up so the exception
         // below can name the missing view.
-        LinearLayout bandTableView = (LinearLayout)ViewFinder.find(view, id);
+        LinearLayout bandTableView = (LinearLayout)ViewFinder.findChildViewById(view, id);
         if(bandTableView != null)
         {
             id = R.id.elementImage;
-            SVGImageView elementImageView = (SVGImageView)ViewFinder.find(view, id);
+            SVGImageView elementImageView = (SVGImageView)ViewFinder.findChildViewById(view, id);
             if(elementImageView != null)
             {
                 id = R.id.resultLayout;
-                LinearLayout resultLayoutView = (LinearLayout)ViewFinder.find(view, id);
+                LinearLayout resultLayoutView = (LinearLayout)ViewFinder.findChildViewById(view, id);
                 if(resultLayoutView != null)
                 {
                     id = R.id.tabLayout;
-                    TabLayout tabLayoutView = (TabLayout)ViewFinder.find(view, id);
+                    TabLayout tabLayoutView = (TabLayout)ViewFinder.findChildViewById(view, id);
                     if(tabLayoutView != null)
                     {
                         id = R.id.valueBottomTextView;
-                        TextView valueBottomView = (TextView)ViewFinder.find(view, id);
+                        TextView valueBottomView = (TextView)ViewFinder.findChildViewById(view, id);
                         if(valueBottomView != null)
                         {
                             id = R.id.valueTopTextView;
-                            TextView valueTopView = (TextView)ViewFinder.find(view, id);
+                            TextView valueTopView = (TextView)ViewFinder.findChildViewById(view, id);
                             if(valueTopView != null)
                             {
                                 this.binding = new r4_2((LinearLayout)view, bandTableView, elementImageView, resultLayoutView, tabLayoutView, valueBottomView, valueTopView);
@@ -265,15 +290,15 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                 }
                                 else if(Check.areEqual(this.type, "IndSmd"))
                                 {
-                                    this.element = new ChipCalculator(context, 1);
+                                    this.element = new ComponentCode(context, 1);
                                 }
                                 else if(Check.areEqual(this.type, "CapCeramic"))
                                 {
-                                    this.element = new ChipCalculator(context, 0);
+                                    this.element = new ComponentCode(context, 0);
                                 }
                                 else if(Check.areEqual(this.type, "CapFilmColor"))
                                 {
-                                    this.element = new FilmColorCalc(context);
+                                    this.element = new FilmCapacitorColor(context);
                                 }
                                 else if(Check.areEqual(this.type, "CapFilm"))
                                 {
@@ -281,7 +306,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                 }
                                 else if(Check.areEqual(this.type, "CapTantalColor"))
                                 {
-                                    this.element = new TantalumColorCalc(context);
+                                    this.element = new TantalumCapacitorColor(context);
                                 }
                                 else if(Check.areEqual(this.type, "CapTantalSmd"))
                                 {
@@ -454,7 +479,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                         // The default range's tab is then selected, overriding the
                                         // automatic first-tab selection when the default is not
                                         // range 0.
-                                        if(index == this.element.defaultRangeIndex)
+                                        if(index == this.element.rangeIndex)
                                         {
                                             TabLayout selectedLayout = (TabLayout)binding.m;
                                             Tab defaultTab;

@@ -1,5 +1,6 @@
 package elements.ui;
 
+import tabs.Tab;
 import tabs.TabListener;
 
 /**
@@ -12,5 +13,14 @@ public final class ValueHolder implements TabListener
     public ValueHolder(Object value)
     {
         this.value = value;
+    }
+
+    /** The held fragment switches its calculator to the tab's range and rebuilds the table. */
+    @Override
+    public void onTabSelected(Tab tab)
+    {
+        ElementFragment fragment = (ElementFragment)this.value;
+        fragment.element.setRange(tab.d);
+        fragment.renderBands();
     }
 }

@@ -1,0 +1,20 @@
+package tabs;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Stand-in for material's TabLayout.Tab: one tab of a TabLayout, under the field names the app's
+ * code writes.
+ */
+public final class Tab {
+    /** The text. */
+    public CharSequence b;
+    /** The content description. */
+    public CharSequence c;
+    /** The position in its layout, -1 while not added. */
+    public int d = -1;
+    /** The layout that made the tab. */
+    public TabLayout f;
+    /** The view that shows the tab. */
+    public TabView g;
+}
