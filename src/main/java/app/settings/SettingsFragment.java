@@ -12,11 +12,11 @@ import androidx.preference.SwitchPreference;
 
 import com.algosoftware.elementscodecalc.R;
 
-import util.Check;
+import checks.Check;
 
 import java.util.List;
 
-import theme.ThemeSettings;
+import data.ThemeSettings;
 
 import prefs.PreferenceFragmentBase;
 import prefs.PreferenceManager;
