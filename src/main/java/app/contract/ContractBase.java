@@ -3,7 +3,7 @@ package app.contract;
 import android.content.Intent;
 import android.graphics.Typeface;
 
-import androidx.activity.k_2;
+import android.content.Context;
 
 import results.SynchronousResult;
 
@@ -29,8 +29,8 @@ public abstract class ContractBase {
      * Always returns null after the context check, so the caller falls back to the full intent
      * path.
      */
-    public SynchronousResult createSynchronousResult(k_2 context, Object input) {
-        util.Check.checkNotNullParameter(context, "context");
+    public SynchronousResult createSynchronousResult(Context context, Object input) {
+        checks.Check.checkNotNullParameter(context, "context");
         return null;
     }
 
@@ -53,13 +53,13 @@ public abstract class ContractBase {
         this.type = n;
     }
 
-    public abstract Intent createIntent(k_2 context, Object input);
-    public abstract void applyOptions(ContractOptions options);
-    public abstract void applyInput(Object input);
-    public abstract void setRequestCode(int requestCode);
-    public abstract void applyTypeface(Typeface typeface, boolean bold);
+    public abstract Intent createIntent(Context context, Object input);
+    public void applyOptions(ContractOptions options) {}
+    public void applyInput(Object input) {}
+    public void setRequestCode(int requestCode) {}
+    public void applyTypeface(Typeface typeface, boolean bold) {}
     public abstract Object parseResult(Intent intent, int resultCode);
-    public abstract int readFlags(pz0 flags);
-    public abstract Object getDefaultValue();
-    public abstract void collectFlags(pz0 flags, Set set);
+    public int readFlags(pz0 flags) { return 0; }
+    public Object getDefaultValue() { return null; }
+    public void collectFlags(pz0 flags, Set set) {}
 }

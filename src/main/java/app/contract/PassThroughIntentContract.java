@@ -2,7 +2,7 @@ package app.contract;
 
 import android.content.Intent;
 
-import androidx.activity.k_2;
+import android.content.Context;
 
 /**
  * Contract whose input is the intent itself; type 0 keeps the plain toString.
@@ -13,10 +13,10 @@ public final class PassThroughIntentContract extends ContractBase {
     }
 
     @Override // app.contract.ContractBase
-    public final Intent createIntent(k_2 context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         // A non-Intent input throws ClassCastException here.
         Intent intent = (Intent)input;
-        util.Check.checkNotNullParameter(context, "context");
+        checks.Check.checkNotNullParameter(context, "context");
         return intent;
     }
 

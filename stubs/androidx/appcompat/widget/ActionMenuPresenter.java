@@ -1,0 +1,11 @@
+package androidx.appcompat.widget;
+
+import widget.menu.MenuPopupHelper;
+
+/**
+ * Stand-in for androidx.appcompat.widget.ActionMenuPresenter: holds the popup of the action
+ * button whose submenu is open (mActionButtonPopup, named A by the app's code).
+ */
+public class ActionMenuPresenter {
+    public MenuPopupHelper A;
+}

@@ -1,0 +1,13 @@
+package com.google.android.material.carousel;
+
+import recycler.RecyclerLayoutManager;
+
+/**
+ * Stand-in for com.google.android.material.carousel.CarouselLayoutManager (horizontal): E() is
+ * getParentTop, the top of the area the items take, below the RecyclerView's top padding.
+ */
+public class CarouselLayoutManager extends RecyclerLayoutManager {
+    public float E() {
+        return getPaddingTop();
+    }
+}
