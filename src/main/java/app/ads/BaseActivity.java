@@ -24,7 +24,7 @@ import compat.ToolbarActivity;
 
 import java.util.List;
 
-import prefs.ThemeSettings;
+import data.ThemeSettings;
 
 public abstract class BaseActivity extends ToolbarActivity {
     public BaseActivity() {

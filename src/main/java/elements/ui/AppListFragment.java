@@ -46,7 +46,7 @@ public final class AppListFragment extends Fragment
         // own.
         ListAdapter adapter = new ListAdapter(elements, context, 1);
         // Item clicks are routed back through this fragment via ItemClickHandler.
-        adapter.host = new ItemClickHandler(this);
+        adapter.host = new ListFragmentHost(this);
         ((RecyclerView)binding.j).setAdapter(adapter);
         RecyclerView root = (RecyclerView)this.binding.i;
         Check.checkExpr(root, "binding.root");

@@ -8,13 +8,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.activity.f_2;
 import androidx.appcompat.widget.b0_2;
 import androidx.fragment.app.Fragment;
 
 import checks.Check;
 import com.algosoftware.elementscodecalc.R;
-import content.ChildItem;
+import app.elements.model.ChildItem;
 import data.ThemeSettings;
 import util.ViewFinder;
 
@@ -39,14 +38,14 @@ public final class WebContentFragment extends Fragment
         // relative links in the content resolve to the light or dark asset folder.
         if (!this.N().getResources().getBoolean(R.bool.darkMode))
         {
-            html = f_2.s(new StringBuilder("<!DOCTYPE html><html lang=\"en\"><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"/><title></title><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/html/style.css\"/><link rel=\"stylesheet\" href=\"file:///android_asset/html/highlight/styles/xcode.css\"><script src=\"file:///android_asset/html/highlight/highlight.pack.js\"></script><script>hljs.initHighlightingOnLoad();</script><script src=\"file:///android_asset/html/scripts.js\"></script></head><body>"),
-                    contentItem != null ? contentItem.html : null, "</body></html>");
+            html = "<!DOCTYPE html><html lang=\"en\"><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"/><title></title><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/html/style.css\"/><link rel=\"stylesheet\" href=\"file:///android_asset/html/highlight/styles/xcode.css\"><script src=\"file:///android_asset/html/highlight/highlight.pack.js\"></script><script>hljs.initHighlightingOnLoad();</script><script src=\"file:///android_asset/html/scripts.js\"></script></head><body>"
+                    + (contentItem != null ? contentItem.html : null) + "</body></html>";
             base = "file:///android_asset/html/l/";
         }
         else
         {
-            html = f_2.s(new StringBuilder("<!DOCTYPE html><html lang=\"en\"><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"/><title></title><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/html/style_dark.css\"/><link rel=\"stylesheet\" href=\"file:///android_asset/html/highlight/styles/a11y-dark.css\"><script src=\"file:///android_asset/html/highlight/highlight.pack.js\"></script><script>hljs.initHighlightingOnLoad();</script><script src=\"file:///android_asset/html/scripts.js\"></script></head><body>"),
-                    contentItem != null ? contentItem.html : null, "</body></html>");
+            html = "<!DOCTYPE html><html lang=\"en\"><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"/><title></title><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/html/style_dark.css\"/><link rel=\"stylesheet\" href=\"file:///android_asset/html/highlight/styles/a11y-dark.css\"><script src=\"file:///android_asset/html/highlight/highlight.pack.js\"></script><script>hljs.initHighlightingOnLoad();</script><script src=\"file:///android_asset/html/scripts.js\"></script></head><body>"
+                    + (contentItem != null ? contentItem.html : null) + "</body></html>";
             base = "file:///android_asset/html/d/";
         }
         ((WebView)binding.j).loadDataWithBaseURL(base, html, "text/html", "utf-8", null);
@@ -57,7 +56,7 @@ public final class WebContentFragment extends Fragment
     {
         Check.checkParam(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_web_content, container, false);
-        View view = ViewFinder.find(rootView, R.id.webView);
+        View view = ViewFinder.findChildViewById(rootView, R.id.webView);
         if(view == null)
         {
             String resourceName = rootView.getResources().getResourceName(R.id.webView);

@@ -5,18 +5,18 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u_2;
 
 import app.ads.ActivityRef;
 import app.compat.ActivityStarter;
 import app.core.Contexts;
-import app.elements.apps.AppItem;
+import app.promo.AppItem;
 import app.elements.model.ChildItem;
 import app.elements.model.GroupItem;
 import app.recycler.ListItemAdapter;
 import app.state.Selection;
-import app.util.Check;
+import checks.Check;
 
 import com.algosoftware.elementscodecalc.ui.ContentActivity;
 
@@ -54,8 +54,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // does nothing.
                 ListFragmentHost host = (ListFragmentHost) adapter.host;
                 if (host != null) {
-                    int mode = AppListFragment.mode;
-                    r fragment = host.fragment;
+                    int mode = AppListFragment.initialIndex;
+                    Fragment fragment = host.fragment;
                     // Opens the app's url with a generic VIEW intent; Uri.parse does not validate
                     // the string.
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -82,7 +82,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     // A childless group always opens ContentActivity with the fixed type "Apps".
                     bundle.putString("type", "Apps");
-                    ref.screen.openActivity(bundle, ContentActivity.class);
+                    ref.activity.launchActivity(bundle, ContentActivity.class);
                 }
                 break;
             }
@@ -104,7 +104,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         bundle.putString("type", childItem.type);
                         // title is passed as a string resource id, not as text.
                         bundle.putInt("title", childItem.titleRes);
-                        ref.screen.openActivity(bundle, ContentActivity.class);
+                        ref.activity.launchActivity(bundle, ContentActivity.class);
                     }
                 }
                 break;

@@ -19,14 +19,14 @@ import com.algosoftware.elementscodecalc.R;
 import java.util.List;
 
 import app.databinding.AppItemBinding;
-import app.elements.apps.AppItem;
+import app.promo.AppItem;
 import app.elements.model.ChildItem;
 import app.elements.model.GroupItem;
 import app.layout.AboutBinding;
 import app.recycler.ListItemAdapter;
 import app.recycler.ListItemHolder;
-import app.util.Check;
-import app.views.ViewFinder;
+import checks.Check;
+import util.ViewFinder;
 
 /**
  * One adapter class for three list shapes picked by viewType: 0 = children, 1 = apps, other =
@@ -108,7 +108,7 @@ public final class ListAdapter extends ListItemAdapter {
             case 1: {
                 final AppViewHolder holder1 = (AppViewHolder) holder;
                 final AppItem item = (AppItem) items.get(position);
-                boolean header = item.header;
+                boolean header = item.found;
                 final AppItemBinding binding = holder1.binding;
                 // A header row hides the app layout and shows the delimiter; both branches set all
                 // three visibilities because views are recycled.
@@ -116,7 +116,7 @@ public final class ListAdapter extends ListItemAdapter {
                     ((TextView) binding.headerTextView).setVisibility(View.VISIBLE);
                     ((LinearLayout) binding.appItemLayout).setVisibility(View.GONE);
                     ((View) binding.delimiter).setVisibility(View.VISIBLE);
-                    Integer headerTextRes = item.headerTextRes;
+                    Integer headerTextRes = item.categoryRes;
                     // Header rows must carry headerTextRes; app rows must carry iconRes and
                     // titleRes, or these checks throw.
                     Check.checkNotNull(headerTextRes);
@@ -128,8 +128,8 @@ public final class ListAdapter extends ListItemAdapter {
                     Integer iconRes = item.iconRes;
                     Check.checkNotNull(iconRes);
                     ((ImageView) binding.imageView).setImageResource(iconRes);
-                    ((TextView) binding.nameTextView).setText(item.name);
-                    Integer titleRes = item.titleRes;
+                    ((TextView) binding.nameTextView).setText(item.title);
+                    Integer titleRes = item.descriptionRes;
                     Check.checkNotNull(titleRes);
                     ((TextView) binding.descTextView).setText(titleRes.intValue());
                     ((ImageView) binding.linkButton).setOnClickListener(new ItemClickListener(this, item, 0));

@@ -1,0 +1,1 @@
+// Page scripts: none are needed by the current pages.

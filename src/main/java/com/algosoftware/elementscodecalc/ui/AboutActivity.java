@@ -1,0 +1,35 @@
+package com.algosoftware.elementscodecalc.ui;
+
+import android.os.Bundle;
+
+import ads.ModeIndex;
+
+import app.ads.AdLayoutListener;
+import app.ads.BaseActivity;
+
+import com.algosoftware.elementscodecalc.R;
+
+import data.ThemeSettings;
+
+import views.AboutBinding;
+
+/** Shows the about text. */
+public final class AboutActivity extends BaseActivity {
+    public static final int CLASS_INIT = 0;
+
+    public ModeIndex adView;
+    public boolean adRequested;
+    public AboutBinding binding;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ThemeSettings.applyTheme(this);
+        super.onCreate(bundle);
+        binding = AboutBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        setTitle(R.string.menuAbout);
+        adView = new ModeIndex(this);
+        binding.adContainerView.addView(adView);
+        binding.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 0));
+    }
+}

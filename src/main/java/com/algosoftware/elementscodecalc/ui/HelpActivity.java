@@ -1,0 +1,40 @@
+package com.algosoftware.elementscodecalc.ui;
+
+import android.os.Bundle;
+
+import ads.ModeIndex;
+
+import app.ads.AdLayoutListener;
+import app.ads.BaseActivity;
+
+import com.algosoftware.elementscodecalc.R;
+
+import data.ThemeSettings;
+
+import databinding.ActivityContentBinding;
+
+import elements.ui.WebContentFragment;
+
+/** Shows the help page. */
+public final class HelpActivity extends BaseActivity {
+    public static final int CLASS_INIT = 0;
+
+    public ModeIndex adView;
+    public boolean adRequested;
+    public ActivityContentBinding binding;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        ThemeSettings.applyTheme(this);
+        super.onCreate(bundle);
+        binding = ActivityContentBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        setTitle(R.string.menuHelp);
+        Bundle arguments = new Bundle();
+        arguments.putString("type", "Help");
+        showFragment(R.id.container, new WebContentFragment(), arguments);
+        adView = new ModeIndex(this);
+        binding.adContainerView.addView(adView);
+        binding.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 2));
+    }
+}

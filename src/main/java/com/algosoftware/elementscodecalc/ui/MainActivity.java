@@ -1,0 +1,135 @@
+package com.algosoftware.elementscodecalc.ui;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.activity.result.d_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.ModeIndex;
+
+import app.ads.ActivityRef;
+import app.ads.AdLayoutListener;
+import app.ads.BaseActivity;
+import app.ads.ConsentErrorListener;
+import app.ads.ConsentInfoListener;
+import app.elements.list.ListAdapter;
+import app.elements.model.ChildItem;
+import app.elements.model.GroupItem;
+
+import com.algosoftware.elementscodecalc.R;
+
+import consent.ConsentInfo;
+import consent.ConsentPrompt;
+
+import data.ThemeSettings;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The launcher: the groups of components with their calculators, and the app list. */
+public final class MainActivity extends BaseActivity {
+    public static final int CLASS_INIT = 0;
+
+    public ModeIndex adView;
+    public boolean adRequested;
+    public d_2 binding;
+    public ConsentInfo consentInfo;
+    public ConsentPrompt consentForm;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        applyTheme();
+        super.onCreate(bundle);
+        // the launcher has no screen to go up to
+        if (supportActionBar() != null) {
+            supportActionBar().setHomeAsUp(false);
+        }
+        binding = d_2.inflate(getLayoutInflater());
+        setContentView(binding.h);
+        ListAdapter adapter = new ListAdapter(Arrays.asList(
+                group(R.drawable.group_resistors, R.string.groupResistors, new String[] {"ResColor", "ResSmd"},
+                        R.string.titleResColor, R.string.titleResSmd),
+                group(R.drawable.group_capacitors, R.string.groupCapacitors,
+                        new String[] {"CapCeramic", "CapFilmColor", "CapFilm", "CapTantalColor", "CapTantalSmd"},
+                        R.string.titleCapCeramic, R.string.titleCapFilmColor, R.string.titleCapFilm,
+                        R.string.titleCapTantalColor, R.string.titleCapTantalSmd),
+                group(R.drawable.group_inductors, R.string.groupInductors, new String[] {"IndColor", "IndSmd"},
+                        R.string.titleIndColor, R.string.titleIndSmd),
+                group(R.drawable.group_apps, R.string.groupApps, new String[0])), this, 2);
+        adapter.host = new ActivityRef(this);
+        binding.j.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        binding.j.setAdapter(adapter);
+        consentInfo = ConsentInfo.get(this);
+        consentInfo.requestUpdate(this, this::continueLaunch, new ConsentInfoListener(this), new ConsentErrorListener());
+    }
+
+    /** A group with a child per type and title; the children show the group's icon. */
+    private static GroupItem group(int iconRes, int titleRes, String[] types, int... titles) {
+        ArrayList children = new ArrayList();
+        for (int i = 0; i < types.length; i++) {
+            children.add(new ChildItem(types[i], titles[i], iconRes, null));
+        }
+        return new GroupItem(iconRes, titleRes, children);
+    }
+
+    /** Puts the chosen theme into this screen, recreating it when that changes a shown screen. */
+    public void applyTheme() {
+        if (ThemeSettings.applyTheme(this) && binding != null) {
+            recreate();
+        }
+    }
+
+    /** Runs once the consent step is settled: sets up the banner. */
+    public void continueLaunch() {
+        adView = new ModeIndex(this);
+        binding.i.addView(adView);
+        binding.i.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 3));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // the theme may have been changed in the settings meanwhile
+        applyTheme();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.help) {
+            launchActivity(null, HelpActivity.class);
+        } else if (id == R.id.about) {
+            launchActivity(null, AboutActivity.class);
+        } else if (id == R.id.settings) {
+            launchActivity(null, SettingsActivity.class);
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    /** Leaves at once, or after a confirmation when the confirm-exit setting is on. */
+    @Override
+    public void onBackPressed() {
+        if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(R.string.prefConfirmExit), false)) {
+            super.onBackPressed();
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.exitQuestion)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> finish())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+}
