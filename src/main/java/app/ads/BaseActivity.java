@@ -12,6 +12,7 @@ import android.view.WindowMetrics;
 import android.widget.FrameLayout;
 
 import ads.BannerSize;
+import ads.ModeIndex;
 
 import checks.Check;
 
@@ -33,6 +34,8 @@ public abstract class BaseActivity extends ToolbarActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
+        // The chosen theme goes into the screen's configuration before its views are made.
+        ThemeSettings.applyTheme(this);
         super.onCreate(bundle);
         ActionBarHost actionBar = this.supportActionBar();
         if (actionBar != null) {
@@ -140,6 +143,17 @@ public abstract class BaseActivity extends ToolbarActivity {
     public final void closeScreen() {
         finish();
         this.overridePendingTransition(R.anim.left_in, R.anim.right_out);
+    }
+
+    /**
+     * Puts a banner into the container; AdLayoutListener sets it up and loads it on the first
+     * layout pass of the screen with the given index.
+     */
+    public final ModeIndex placeBanner(FrameLayout adContainerView, int screenIndex) {
+        ModeIndex adView = new ModeIndex(this);
+        adContainerView.addView(adView);
+        adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, screenIndex));
+        return adView;
     }
 
     public final void launchActivity(Bundle extras, Class toClass) {

@@ -4,12 +4,9 @@ import android.os.Bundle;
 
 import ads.ModeIndex;
 
-import app.ads.AdLayoutListener;
 import app.ads.BaseActivity;
 
 import com.algosoftware.elementscodecalc.R;
-
-import data.ThemeSettings;
 
 import views.AboutBinding;
 
@@ -23,13 +20,10 @@ public final class AboutActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        ThemeSettings.applyTheme(this);
         super.onCreate(bundle);
         binding = AboutBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         setTitle(R.string.menuAbout);
-        adView = new ModeIndex(this);
-        binding.adContainerView.addView(adView);
-        binding.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 0));
+        adView = placeBanner(binding.adContainerView, 0);
     }
 }

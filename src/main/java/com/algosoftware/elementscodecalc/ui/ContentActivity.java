@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import ads.AdLoadRequest;
 import ads.ModeIndex;
 
-import app.ads.AdLayoutListener;
 import app.ads.BaseActivity;
 
 import com.algosoftware.elementscodecalc.R;
@@ -38,7 +37,6 @@ public final class ContentActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        ThemeSettings.applyTheme(this);
         super.onCreate(bundle);
         binding = ActivityContentBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
@@ -59,9 +57,7 @@ public final class ContentActivity extends BaseActivity {
             fragment = new ElementFragment();
         }
         showFragment(R.id.container, fragment, extras);
-        adView = new ModeIndex(this);
-        binding.adContainerView.addView(adView);
-        binding.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 1));
+        adView = placeBanner(binding.adContainerView, 1);
     }
 
     private void showInterstitial() {

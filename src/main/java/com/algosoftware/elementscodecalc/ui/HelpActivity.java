@@ -4,12 +4,9 @@ import android.os.Bundle;
 
 import ads.ModeIndex;
 
-import app.ads.AdLayoutListener;
 import app.ads.BaseActivity;
 
 import com.algosoftware.elementscodecalc.R;
-
-import data.ThemeSettings;
 
 import databinding.ActivityContentBinding;
 
@@ -25,7 +22,6 @@ public final class HelpActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        ThemeSettings.applyTheme(this);
         super.onCreate(bundle);
         binding = ActivityContentBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
@@ -33,8 +29,6 @@ public final class HelpActivity extends BaseActivity {
         Bundle arguments = new Bundle();
         arguments.putString("type", "Help");
         showFragment(R.id.container, new WebContentFragment(), arguments);
-        adView = new ModeIndex(this);
-        binding.adContainerView.addView(adView);
-        binding.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 2));
+        adView = placeBanner(binding.adContainerView, 2);
     }
 }

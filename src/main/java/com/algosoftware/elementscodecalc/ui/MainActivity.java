@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.ModeIndex;
 
 import app.ads.ActivityRef;
-import app.ads.AdLayoutListener;
 import app.ads.BaseActivity;
 import app.ads.ConsentErrorListener;
 import app.ads.ConsentInfoListener;
@@ -43,7 +42,6 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        applyTheme();
         super.onCreate(bundle);
         // the launcher has no screen to go up to
         if (supportActionBar() != null) {
@@ -79,16 +77,14 @@ public final class MainActivity extends BaseActivity {
 
     /** Puts the chosen theme into this screen, recreating it when that changes a shown screen. */
     public void applyTheme() {
-        if (ThemeSettings.applyTheme(this) && binding != null) {
+        if (ThemeSettings.applyTheme(this)) {
             recreate();
         }
     }
 
     /** Runs once the consent step is settled: sets up the banner. */
     public void continueLaunch() {
-        adView = new ModeIndex(this);
-        binding.i.addView(adView);
-        binding.i.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 3));
+        adView = placeBanner(binding.i, 3);
     }
 
     @Override

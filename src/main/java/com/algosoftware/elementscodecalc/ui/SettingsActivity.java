@@ -4,13 +4,10 @@ import android.os.Bundle;
 
 import ads.ModeIndex;
 
-import app.ads.AdLayoutListener;
 import app.ads.BaseActivity;
 import app.settings.SettingsFragment;
 
 import com.algosoftware.elementscodecalc.R;
-
-import data.ThemeSettings;
 
 import databinding.ActivityContentBinding;
 
@@ -24,14 +21,11 @@ public final class SettingsActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        ThemeSettings.applyTheme(this);
         super.onCreate(bundle);
         binding = ActivityContentBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         setTitle(R.string.settingsTitle);
         showFragment(R.id.container, new SettingsFragment(), null);
-        adView = new ModeIndex(this);
-        binding.adContainerView.addView(adView);
-        binding.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 4));
+        adView = placeBanner(binding.adContainerView, 4);
     }
 }
