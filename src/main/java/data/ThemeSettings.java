@@ -67,13 +67,16 @@ public final class ThemeSettings {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         setTheme(prefs.getString(context.getString(R.string.prefTheme), "system"));
         keepScreenOn = prefs.getBoolean(context.getString(R.string.prefKeepScreen), false);
+        List apps = new ArrayList();
+        for (int type = 5; type <= 17; type++) {
+            apps.add(new AppItem(type, context));
+        }
         elements.clear();
         for (int header = 1; header <= 4; header++) {
             AppItem headerItem = new AppItem(header, context);
             elements.add(headerItem);
-            for (int type = 5; type <= 17; type++) {
-                AppItem app = new AppItem(type, context);
-                if (app.categoryRes.equals(headerItem.categoryRes)) {
+            for (Object app : apps) {
+                if (((AppItem) app).categoryRes.equals(headerItem.categoryRes)) {
                     elements.add(app);
                 }
             }
