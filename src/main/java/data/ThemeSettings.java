@@ -1,10 +1,8 @@
 package data;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
 import app.elements.model.ChildItem;
@@ -39,24 +37,6 @@ public final class ThemeSettings {
         int index = themes.indexOf(value);
         nightMode = index == 0 ? Configuration.UI_MODE_NIGHT_NO
                 : index == 1 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_UNDEFINED;
-    }
-
-    /**
-     * Puts the chosen night mode into the screen's configuration, so R.bool.darkMode and the
-     * DayNight theme follow it; true when that changed the configuration.
-     */
-    public static boolean applyTheme(Activity activity) {
-        Resources resources = activity.getResources();
-        int night = nightMode != Configuration.UI_MODE_NIGHT_UNDEFINED ? nightMode
-                : Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        Configuration config = new Configuration(resources.getConfiguration());
-        if ((config.uiMode & Configuration.UI_MODE_NIGHT_MASK) == night) {
-            return false;
-        }
-        config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | night;
-        resources.updateConfiguration(config, resources.getDisplayMetrics());
-        activity.getTheme().rebase();
-        return true;
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.os.Build;
@@ -32,10 +34,22 @@ public abstract class BaseActivity extends ToolbarActivity {
         super();
     }
 
+    /** The night mode (ThemeSettings.nightMode) this screen was made with. */
+    public int nightMode;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // The chosen theme goes into the screen's configuration before its theme and views are
+        // made; UI_MODE_NIGHT_UNDEFINED keeps the system's.
+        nightMode = ThemeSettings.nightMode;
+        Configuration override = new Configuration();
+        override.uiMode = nightMode;
+        applyOverrideConfiguration(override);
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
-        // The chosen theme goes into the screen's configuration before its views are made.
-        ThemeSettings.applyTheme(this);
         super.onCreate(bundle);
         ActionBarHost actionBar = this.supportActionBar();
         if (actionBar != null) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,10 +15,13 @@ import com.algosoftware.elementscodecalc.ui.HelpActivity;
 import com.algosoftware.elementscodecalc.ui.MainActivity;
 import com.algosoftware.elementscodecalc.ui.SettingsActivity;
 
+import data.ThemeSettings;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,7 +30,8 @@ import java.io.FileOutputStream;
 
 /**
  * Starts one screen of the app under Robolectric, prints the texts it shows and saves a
- * screenshot: mvn -B test -Dtest=StartApp [-Dscreen=Main|Help|About|Settings|Apps|ResColor|...].
+ * screenshot: mvn -B test -Dtest=StartApp [-Dscreen=Main|Help|About|Settings|Apps|ResColor|...]
+ * [-Dtheme=light|dark|system].
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +39,13 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String screen = System.getProperty("screen", "Main");
+        String theme = System.getProperty("theme");
+        if (theme != null) {
+            // As if chosen in the settings before: saved, then read as the app does when it starts.
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("theme", theme).commit();
+            ThemeSettings.load(RuntimeEnvironment.getApplication());
+        }
         Class<? extends Activity> type;
         Intent intent = new Intent();
         switch (screen) {
@@ -43,7 +55,7 @@ public class StartApp {
             case "Settings": type = SettingsActivity.class; break;
             default: type = ContentActivity.class; intent.putExtra("type", screen); break;
         }
-        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), type);
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();

@@ -75,9 +75,9 @@ public final class MainActivity extends BaseActivity {
         return new GroupItem(iconRes, titleRes, children);
     }
 
-    /** Puts the chosen theme into this screen, recreating it when that changes a shown screen. */
+    /** Recreates this screen with the chosen theme when that changed since it was made. */
     public void applyTheme() {
-        if (ThemeSettings.applyTheme(this)) {
+        if (nightMode != ThemeSettings.nightMode) {
             recreate();
         }
     }
