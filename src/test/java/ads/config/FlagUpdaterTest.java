@@ -1,7 +1,6 @@
 package ads.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.internal.ads.rc;
@@ -19,9 +18,9 @@ public class FlagUpdaterTest {
         assertTrue(parent.i.config.A());
         assertEquals(7, parent.i.config.value);
 
-        // The flag already matches the default, so only the value is written.
-        new FlagUpdater(4, false).k(parent);
-        assertFalse(parent.i.config.A());
+        // Through the other constructor: a flag that differs from the default false is written.
+        new FlagUpdater(4, true).k(parent);
+        assertTrue(parent.i.config.A());
         assertEquals(4, parent.i.config.value);
 
         ConfigSource source = new ConfigSource();

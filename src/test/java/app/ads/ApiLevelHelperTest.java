@@ -12,16 +12,21 @@ import android.view.animation.LinearInterpolator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiLevelHelperTest {
     @Test
     public void wrappersGiveWhatThePlatformGives() {
-        assertEquals(SdkExtensions.getExtensionVersion(30), ApiLevelHelper.extensionVersion30());
-        assertEquals(SdkExtensions.getExtensionVersion(31), ApiLevelHelper.extensionVersion31());
-        assertEquals(SdkExtensions.getExtensionVersion(33), ApiLevelHelper.extensionVersion33());
-        assertEquals(SdkExtensions.getExtensionVersion(1000000),
-                ApiLevelHelper.extensionVersion1000000());
+        // Robolectric gives every extension version 0, so each one is set apart first.
+        String[] fields = {"R_EXTENSION_INT", "S_EXTENSION_INT", "T_EXTENSION_INT", "AD_SERVICES_EXTENSION_INT"};
+        for (int i = 0; i < fields.length; i++) {
+            ReflectionHelpers.setStaticField(SdkExtensions.class, fields[i], i + 1);
+        }
+        assertEquals(1, ApiLevelHelper.extensionVersion30());
+        assertEquals(2, ApiLevelHelper.extensionVersion31());
+        assertEquals(3, ApiLevelHelper.extensionVersion33());
+        assertEquals(4, ApiLevelHelper.extensionVersion1000000());
 
         Insets low = Insets.of(1, 2, 3, 4);
         Insets high = Insets.of(5, 6, 7, 8);

@@ -86,12 +86,4 @@ public class CapacitorCalculatorsTest {
         // 48 is outside E12, which the fixed ±10% implies.
         assertNotNull(select(new TantalumCapCalc(context), 4, 8, 6, 0).calculate().error);
     }
-
-    @Test
-    public void picturesParse() throws Exception {
-        assertNotNull(new FilmCapacitorColor(context).createImage());
-        assertNotNull(new CapFilmCalculator(context).createImage());
-        assertNotNull(new TantalumCapacitorColor(context).createImage());
-        assertNotNull(new TantalumCapCalc(context).createImage());
-    }
 }

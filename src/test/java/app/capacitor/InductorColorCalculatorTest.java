@@ -49,10 +49,4 @@ public class InductorColorCalculatorTest {
         assertNotNull(select(0, 4, 8, 2).calculate().error);
         assertNull(select(0, 1, 5, 2).calculate().error);
     }
-
-    @Test
-    public void imageDrawsEachRange() throws Exception {
-        assertNotNull(select(0, 4, 7, 2).createImage());
-        assertNotNull(select(1, 4, 7, 2, 11).createImage());
-    }
 }

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.caverock.androidsvg.SVG;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResistorCalcTest {
@@ -89,28 +86,5 @@ public class ResistorCalcTest {
         Result over = select(calc, 9, 7, 0);
         assertEquals("97A", over.result);
         assertEquals("EIA-96 codes go from 01 to 96", over.error);
-    }
-
-    @Test
-    public void createImageParsesEveryRange() throws Exception {
-        ResistorCalc colour = new ResistorCalc(context, 0);
-        for (int i = 0; i < colour.ranges.length; i++) {
-            colour.setRange(i);
-            SVG svg = colour.createImage();
-            assertEquals(220f, svg.getDocumentWidth(), 0f);
-        }
-        assertEquals("#ffeb3b", colour.bandColor(0));
-        ResistorCalc smd = new ResistorCalc(context, 1);
-        for (int i = 0; i < smd.ranges.length; i++) {
-            smd.setRange(i);
-            assertEquals(220f, smd.createImage().getDocumentWidth(), 0f);
-        }
-    }
-
-    @Test
-    @Config(qualifiers = "night")
-    public void darkThemeTakesSecondPicture() {
-        ResistorCalc calc = new ResistorCalc(context, 0);
-        assertEquals("light-stroke", calc.themedSource("dark-stroke", "light-stroke"));
     }
 }

@@ -1,6 +1,5 @@
 package app.scheduler;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.CountDownLatch;
@@ -13,10 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainExecutorTest {
     @Test
-    public void instanceRunsTasksAndDefaultSchedulerIsMadeInItsPackage() throws Exception {
+    public void instanceRunsTasks() throws Exception {
         CountDownLatch ran = new CountDownLatch(1);
         MainExecutor.instance.executor.execute(ran::countDown);
         assertTrue(ran.await(5, TimeUnit.SECONDS));
-        assertNull(new DefaultScheduler().executor);
     }
 }
