@@ -157,7 +157,7 @@ public final class CapFilmCalculator extends BaseCalculator {
         if (code.length() == 3) {
             svg = svgBlack3d;
 
-            // Both colour variants are passed on, and fillTemplate decides which one is used. The
+            // Both colour variants are passed on, and themedSource decides which one is used. The
             // black template is only the first argument.
             svg = themedSource(svg, svgWhite3d);
         } else {
@@ -192,7 +192,7 @@ public final class CapFilmCalculator extends BaseCalculator {
             // The value line shows the percentage after the formatted number, using the text as
             // stored, including any trailing space.
             value += " " + tolerance;
-            // formatTolerance gets the percentage text and the two-digit number, not the scaled
+            // seriesWarning gets the percentage text and the two-digit number, not the scaled
             // value.
             tolerance = seriesWarning(tolerance, val);
         } else {

@@ -32,8 +32,8 @@ public final class ComponentCode extends BaseCalculator {
     public final String[] bandCodes;
     /**
      * voltageRatings and digitChars are declared Object[] because the ceramic branch stores
-     * Strings in them while kind 1 stores Integer color resource ids that getColors and
-     * getAltColors cast back.
+     * Strings in them while kind 1 stores Integer color resource ids that getBodyColors and
+     * getTextColors cast back.
      */
     public final Object[] voltageRatings;
     public final Object[] digitChars;
@@ -176,14 +176,14 @@ public final class ComponentCode extends BaseCalculator {
                         "</svg>";
                 break;
             case 1:
-                // For kind 1 this holds 15 copies of the smdLightGray color id, and getColors
-                // returns it. It must stay an Integer[] at runtime or the cast in getColors fails.
+                // For kind 1 this holds 15 copies of the smdLightGray color id, and getBodyColors
+                // returns it. It must stay an Integer[] at runtime or the cast in getBodyColors fails.
                 voltageRatings = new Integer[15];
                 for (int i = 0; i < voltageRatings.length; i++) {
                     voltageRatings[i] = R.color.smdLightGray;
                 }
                 // For kind 1 this holds 15 copies of the black_0 color id, returned by
-                // getAltColors under the same cast rule.
+                // getTextColors under the same cast rule.
                 digitChars = new Integer[15];
                 for (int i = 0; i < digitChars.length; i++) {
                     digitChars[i] = R.color.black_0;

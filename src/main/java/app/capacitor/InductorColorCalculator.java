@@ -175,7 +175,7 @@ public final class InductorColorCalculator extends BaseCalculator {
     public final SVG createImage() throws SVGParseException {
         String data;
         // Mode 0 draws three bands and mode 1 draws four. Any other mode yields an empty string
-        // passed to SvgDrawable.fromString.
+        // passed to SVG.getFromString.
         switch (this.rangeIndex) {
             case 0: {
                 data = themedSource(this.svgBlack3Band, this.svgWhite3Band);
@@ -214,7 +214,7 @@ public final class InductorColorCalculator extends BaseCalculator {
     }
 
     public final void updateBands() {
-        // The range value for the mode is mapped to a category, and RangeSwitchMap.indexMap turns
+        // The range value for the mode is mapped to a category, and BandTypeMap.indexMap turns
         // it into a switch case. Case 1 gives three bands, and every other value gives four with
         // tolerance.
         final int cat = BandMapper.ordinal(this.ranges[this.rangeIndex].value);

@@ -45,7 +45,7 @@ public final class AppListFragment extends Fragment
         // Items come from the shared ThemeSettings.elements list; the adapter does not build its
         // own.
         ListAdapter adapter = new ListAdapter(elements, context, 1);
-        // Item clicks are routed back through this fragment via ItemClickHandler.
+        // Item clicks are routed back through this fragment via ListFragmentHost.
         adapter.host = new ListFragmentHost(this);
         ((RecyclerView)binding.j).setAdapter(adapter);
         RecyclerView root = (RecyclerView)this.binding.i;

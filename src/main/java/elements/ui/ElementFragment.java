@@ -81,7 +81,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
 
             for (int cpb = this.element.cellsPerBand;i < cpb;++i)
             {
-                // Indexes getColors() by cell row, so it must return at least cellsPerBand
+                // Indexes getColorNames() by cell row, so it must return at least cellsPerBand
                 // entries. The last flag is true only when there are more than four bands.
                 bandLayout.addView(new BandView(this.N(), this.element.getColorNames()[i], this.element.bands.length > 4));
             }
@@ -276,7 +276,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                 if(Check.areEqual(this.type, "ResColor"))
                                 {
                                     // ResistorCalc with 0 is the colour-band variant and 1 the SMD
-                                    // variant; ChipCalculator uses 1 for inductors and 0 for
+                                    // variant; ComponentCode uses 1 for inductors and 0 for
                                     // ceramic capacitors.
                                     this.element = new ResistorCalc(context, 0);
                                 }
