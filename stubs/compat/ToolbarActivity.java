@@ -18,11 +18,6 @@ public abstract class ToolbarActivity extends Activity {
     public final List<Fragment> fragments = new ArrayList<>();
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-    }
-
-    @Override
     public void onResume() {
         super.onResume();
         for (Fragment fragment : fragments) {
