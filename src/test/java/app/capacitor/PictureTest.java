@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,10 @@ import java.util.List;
 public class PictureTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** Records the colour of each shape as "#rrggbb" and each text with its colour as "text#rrggbb". */
+    /**
+     * Records the colour of each shape as "#rrggbb", and again after its top edge as "top#rrggbb",
+     * and each text with its colour as "text#rrggbb".
+     */
     private static final class Recorder extends Canvas {
         final List<String> drawn = new ArrayList<>();
 
@@ -38,6 +42,9 @@ public class PictureTest {
         @Override
         public void drawPath(Path path, Paint paint) {
             drawn.add(hex(paint));
+            RectF bounds = new RectF();
+            path.computeBounds(bounds, true);
+            drawn.add(Math.round(bounds.top) + hex(paint));
         }
 
         @Override
@@ -77,5 +84,8 @@ public class PictureTest {
     @Config(qualifiers = "night")
     public void darkThemeTakesThePictureWithLightLabels() throws Exception {
         assertTrue(draw(new ResistorCalc(context, 0), 4, 7, 2, 10).contains("Band1#ffffff"));
+        // band 2 red is the box under band 1, voltage yellow the one below it
+        List<String> drawn = draw(new TantalumCapacitorColor(context), 4, 2, 2, 4);
+        assertTrue(drawn.containsAll(Arrays.asList("33#e53935", "55#ffeb3b")));
     }
 }
