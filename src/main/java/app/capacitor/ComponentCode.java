@@ -411,7 +411,9 @@ public final class ComponentCode extends BaseCalculator {
                 double code1_dm;
                 // 2 digits + Multiplier (default)
                 if (!StringUtils.contains(st, "R")) {
-                    if (st.equals("000") || st.equals("0000")) {
+                    // The jumper code is read with the third band's label after the two digits
+                    String shown = st.toString() + bands[2].getLabel();
+                    if (shown.equals("000") || shown.equals("0000")) {
                         fullValue.append("0 Ω: ").append(r = resources.getString(R.string.jumper));
                         return new Result(new StringBuilder(fullValue).toString(), null);
                     }
@@ -439,9 +441,10 @@ public final class ComponentCode extends BaseCalculator {
 
                 if (bands.length == 4) {
                     // The fourth band shows a letter from bandCodes, and the same index picks the
-                    // printed tolerance. For example, index 2 (J) appends "±5% " directly after
-                    // the number, with no space.
-                    fullValue.append(toleranceCodes[bands[3].selectedIndex]);
+                    // printed tolerance, which the series check also takes. For example, index 2
+                    // (J) appends "±5% " directly after the number, with no space.
+                    tolerance = toleranceCodes[bands[3].selectedIndex];
+                    fullValue.append(tolerance);
                 }
 
                 err = seriesWarning(tolerance, code2on);

@@ -1,6 +1,7 @@
 package app.capacitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
@@ -38,6 +39,9 @@ public class ComponentCodeTest {
         ComponentCode calc = new ComponentCode(context, 1);
         assertEquals("470 μH±1% ", select(calc, 4, 7, 1, 0).result);
         assertEquals("4 μH±1% ", select(calc, 4, 10, 1, 0).result);
+        // 12 is an E24 value, but not one of E96, which ±1% asks for
+        assertNull(select(calc, 1, 2, 1, 2).error);
+        assertNotNull(select(calc, 1, 2, 1, 0).error);
         assertEquals(220f, calc.createImage().getDocumentWidth(), 0f);
     }
 
