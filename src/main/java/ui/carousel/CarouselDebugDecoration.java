@@ -36,20 +36,21 @@ public final class CarouselDebugDecoration extends RecyclerDecoration {
         paint.setStrokeWidth(r.getResources()
                 .getDimension(R.dimen.m3_carousel_debug_keyline_width));
         for (CarouselItem item : (List<CarouselItem>) items) {
-            // Blend magenta toward blue with a fraction of 0
-            float inverse = 1.0F - 0.0F;
-            // With a fraction of 0 the blend is plain magenta: alpha 255, red 255, green 0, blue
+            // Blend magenta toward blue by the item's mask
+            float inverse = 1.0F - item.mask;
+            // With a mask of 0 the blend is plain magenta: alpha 255, red 255, green 0, blue
             // 255.
-            float alpha = Color.alpha(Color.BLUE) * 0.0F + Color.alpha(Color.MAGENTA) * inverse;
-            float red = Color.red(Color.BLUE) * 0.0F + Color.red(Color.MAGENTA) * inverse;
-            float green = Color.green(Color.BLUE) * 0.0F + Color.green(Color.MAGENTA) * inverse;
-            float blue = Color.blue(Color.BLUE) * 0.0F + Color.blue(Color.MAGENTA) * inverse;
+            float alpha = Color.alpha(Color.BLUE) * item.mask + Color.alpha(Color.MAGENTA) * inverse;
+            float red = Color.red(Color.BLUE) * item.mask + Color.red(Color.MAGENTA) * inverse;
+            float green = Color.green(Color.BLUE) * item.mask + Color.green(Color.MAGENTA) * inverse;
+            float blue = Color.blue(Color.BLUE) * item.mask + Color.blue(Color.MAGENTA) * inverse;
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             {
                 float top = ((CarouselLayoutManager) r.getLayoutManager()).E();
                 RecyclerLayoutManager l = (CarouselLayoutManager) r.getLayoutManager();
-                // Vertical line at x = 0, from E() down to the layout height minus bottom padding.
-                canvas.drawLine(0.0F, top, 0.0F, l.height - l.getPaddingBottom(), paint);
+                // Vertical line at the item's offset, from E() down to the layout height minus
+                // bottom padding.
+                canvas.drawLine(item.offset, top, item.offset, l.height - l.getPaddingBottom(), paint);
             }
         }
     }
