@@ -407,8 +407,8 @@ public final class ComponentCode extends BaseCalculator {
 
                 int type = ranges[rangeIndex].value;
 
-                int code2on;
-                double code1_dm;
+                int digits;
+                double inductance;
                 // 2 digits + Multiplier (default)
                 if (!StringUtils.contains(st, "R")) {
                     // The jumper code is read with the third band's label after the two digits
@@ -417,8 +417,8 @@ public final class ComponentCode extends BaseCalculator {
                         fullValue.append("0 Ω: ").append(r = resources.getString(R.string.jumper));
                         return new Result(new StringBuilder(fullValue).toString(), null);
                     }
-                    code2on = Integer.valueOf((bands[0].selectedIndex * 10) + bands[1].selectedIndex);
-                    code1_dm = code2on * multipliers[bands[2].selectedIndex];
+                    digits = bands[0].selectedIndex * 10 + bands[1].selectedIndex;
+                    inductance = digits * multipliers[bands[2].selectedIndex];
                 } else {
                     // more than one decimal marker is not a valid code
                     if (st.indexOf("R") != st.lastIndexOf("R")) {
@@ -429,15 +429,15 @@ public final class ComponentCode extends BaseCalculator {
                         // message, and no number is computed.
                         return new Result(st.toString(), r);
                     }
-                    // R becomes the decimal point. "4R" turns into "4.", giving 4.0 and code2on 4.
-                    // "R5" turns into ".5", giving 0.5 and code2on 5. Double.parseDouble accepts
+                    // R becomes the decimal point. "4R" turns into "4.", giving 4.0 and digits 4.
+                    // "R5" turns into ".5", giving 0.5 and digits 5. Double.parseDouble accepts
                     // both forms.
                     code = StringUtils.replace(st.toString(), "R", ".");
-                    code2on = Integer.parseInt(StringUtils.replace(code, ".", ""));
-                    code1_dm = Double.parseDouble(code);
+                    digits = Integer.parseInt(StringUtils.replace(code, ".", ""));
+                    inductance = Double.parseDouble(code);
                 }
                 fullValue.setLength(0);
-                fullValue.append(ValueFormatter.format(code1_dm));
+                fullValue.append(ValueFormatter.format(inductance));
 
                 if (bands.length == 4) {
                     // The fourth band shows a letter from bandCodes, and the same index picks the
@@ -447,7 +447,7 @@ public final class ComponentCode extends BaseCalculator {
                     fullValue.append(tolerance);
                 }
 
-                err = seriesWarning(tolerance, code2on);
+                err = seriesWarning(tolerance, digits);
                 return new Result(fullValue.toString(), err);
         }
     }
@@ -517,14 +517,14 @@ public final class ComponentCode extends BaseCalculator {
     }
 
     public final void updateBands() {
-        int ra;
+        int range;
         switch (kind) {
             default:
-                ra = ranges[rangeIndex].value;
+                range = ranges[rangeIndex].value;
                 // The range value passes through BandMapper and the lookup table before the
                 // switch, and only the resulting case number decides the band count.
-                ra = BandTypeMap.indexMap[BandMapper.ordinal(ra)];
-                switch (ra) {
+                range = BandTypeMap.indexMap[BandMapper.ordinal(range)];
+                switch (range) {
                     default:
                     case 0:
                         // Four bands for kind 1: two digits, a multiplier from multiplierDigits,
@@ -549,9 +549,9 @@ public final class ComponentCode extends BaseCalculator {
                 cellsPerBand = 11;
                 break;
             case 0:
-                ra = ranges[rangeIndex].value;
-                ra = BandTypeMap.indexMap[BandMapper.ordinal(ra)];
-                switch (ra) {
+                range = ranges[rangeIndex].value;
+                range = BandTypeMap.indexMap[BandMapper.ordinal(range)];
+                switch (range) {
                     case 1:
                         bands = new ColorBand[] {
                                 new ColorBand(R.string.band1, 4, band1Labels),
