@@ -218,21 +218,16 @@ public final class InductorColorCalculator extends BaseCalculator {
         // it into a switch case. Case 1 gives three bands, and every other value gives four with
         // tolerance.
         final int cat = BandMapper.ordinal(this.ranges[this.rangeIndex].value);
-        final String[] multCol = this.multiplierUnits;
-        // bC1 feeds the second band and bC2 the first, so band1 draws from band1Units and band2
-        // from band2Units.
-        final String[] bC1 = this.band2Labels;
-        final String[] bC2 = this.band1Labels;
         switch (BandTypeMap.indexMap[cat]) {
             case 1: {
                 // The integer arguments are the starting color indexes. A 4, 7, 2 start gives 47 ×
                 // values[2].
-                this.bands = new ColorBand[] { new ColorBand(R.string.band1, 4, bC2), new ColorBand(R.string.band2, 7, bC1), new ColorBand(R.string.multiplier, 2, multCol) };
+                this.bands = new ColorBand[] { new ColorBand(R.string.band1, 4, this.band1Labels), new ColorBand(R.string.band2, 7, this.band2Labels), new ColorBand(R.string.multiplier, 2, this.multiplierUnits) };
                 break;
             }
             default: {
                 // The tolerance band starts at index 10, which toleranceUnits maps to ±5%.
-                this.bands = new ColorBand[] { new ColorBand(R.string.band1, 4, bC2), new ColorBand(R.string.band2, 7, bC1), new ColorBand(R.string.multiplier, 2, multCol), new ColorBand(R.string.tolerance, 10, this.toleranceUnits) };
+                this.bands = new ColorBand[] { new ColorBand(R.string.band1, 4, this.band1Labels), new ColorBand(R.string.band2, 7, this.band2Labels), new ColorBand(R.string.multiplier, 2, this.multiplierUnits), new ColorBand(R.string.tolerance, 10, this.toleranceUnits) };
                 break;
             }
         }
