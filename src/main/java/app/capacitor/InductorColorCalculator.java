@@ -146,29 +146,27 @@ public final class InductorColorCalculator extends BaseCalculator {
     @Override
     public final Result calculate() {
         double result = 0.0;
-        int multiplierIndex;
+        int digits;
         // The branch is chosen by band count, not mode. updateBands only builds three or four
         // bands, so this code path always takes the else branch.
         if (this.bands.length > 4) {
             // Bands 0 and 1 form a two-digit value; with five or more bands, band 2 adds a third
             // digit, so 1, 0, 2 gives 102.
-            final int i = 10 * this.bands[0].selectedIndex + this.bands[1].selectedIndex;
-            multiplierIndex = 10 * i + this.bands[2].selectedIndex;
-            result = multiplierIndex * this.multipliers[this.bands[3].selectedIndex];
+            final int twoDigits = 10 * this.bands[0].selectedIndex + this.bands[1].selectedIndex;
+            digits = 10 * twoDigits + this.bands[2].selectedIndex;
+            result = digits * this.multipliers[this.bands[3].selectedIndex];
         } else {
-            final int i = 10 * this.bands[0].selectedIndex + this.bands[1].selectedIndex;
-            multiplierIndex = i;
+            digits = 10 * this.bands[0].selectedIndex + this.bands[1].selectedIndex;
             // With three or four bands, band 2 is the multiplier. For example, digits 4 and 7 with
-            // multiplier index 2 give 47 × values[2].
-            result = multiplierIndex * this.multipliers[this.bands[2].selectedIndex];
+            // multiplier index 2 give 47 × multipliers[2].
+            result = digits * this.multipliers[this.bands[2].selectedIndex];
         }
         // The tolerance band exists only when there are exactly four bands. Three-band mode falls
         // back to ±20%, matching index 0 of toleranceUnits.
         final String tolerance = (this.bands.length == 4) ? this.bands[3].getLabel() : "±20% ";
         final String resultText = ValueFormatter.format(result) + " " + tolerance;
-        // multiplierIndex holds the digit value before multiplication, not the multiplier
-        // position, and is what describe receives.
-        return new Result(resultText, seriesWarning(tolerance, multiplierIndex));
+        // seriesWarning gets the digits before multiplication.
+        return new Result(resultText, seriesWarning(tolerance, digits));
     }
 
     @Override
