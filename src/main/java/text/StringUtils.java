@@ -14,10 +14,9 @@ public final class StringUtils {
         return text.replace(old, replacement);
     }
 
-    /** First index of part at or after index 0, or -1; flags are not used. */
-    public static int indexOf(CharSequence text, String part, boolean ignoreCase, int flags) {
-        String s = text.toString();
-        return ignoreCase ? s.toLowerCase().indexOf(part.toLowerCase()) : s.indexOf(part);
+    /** First index of part, or -1. */
+    public static int indexOf(CharSequence text, String part) {
+        return text.toString().indexOf(part);
     }
 
     public static int lastIndexOf(CharSequence text, String part) {

@@ -9,7 +9,6 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 import band.ColorBand;
-import checks.Check;
 import collections.ListUtils;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
@@ -242,11 +241,7 @@ public final class ResistorCalc extends BaseCalculator {
                         data = "";
                         break;
                 }
-                // The returned value is checked by Check.checkExpr with the given message, so the checks
-                // stay in step with the calls they follow.
-                SVG fromString = SVG.getFromString(data);
-                Check.checkExpr(fromString, "getFromString(data)");
-                return fromString;
+                return SVG.getFromString(data);
             }
             default: {
                 // Every label is a single character, so the code length equals the number of
@@ -263,10 +258,7 @@ public final class ResistorCalc extends BaseCalculator {
                         : new String[]{svgFiveBandBlack, svgFourBandBlack});
                 String source = themedSource(colors[0], colors[1]);
                 String value = sb.toString();
-                Check.checkExpr(value, "value.toString()");
-                SVG fromString = SVG.getFromString(StringUtils.replace(source, "#val0", value));
-                Check.checkExpr(fromString, "getFromString(data)");
-                return fromString;
+                return SVG.getFromString(StringUtils.replace(source, "#val0", value));
             }
         }
     }
@@ -343,7 +335,7 @@ public final class ResistorCalc extends BaseCalculator {
                 if (rangeValue != 5) {
                     if (StringUtils.contains(code, "R")) {
                         // "R" marks the decimal point and may appear only once
-                        if (StringUtils.indexOf(code, "R", false, 6) != StringUtils.lastIndexOf(code, "R")) {
+                        if (StringUtils.indexOf(code, "R") != StringUtils.lastIndexOf(code, "R")) {
                             return new Result(code, resources.getString(R.string.incorrectValue));
                         }
                         // "R" becomes the decimal point: "4R7" gives value 4.7, and removing the
@@ -404,33 +396,28 @@ public final class ResistorCalc extends BaseCalculator {
                         if (length == 4) {
                             // digits comes from the band indices or, for "R" codes, from the text
                             // with the point removed. "4R7" is therefore checked as 47.
-                            if (ListUtils.contains(e24Values, digits) || ListUtils.contains(e96Values, Integer.valueOf(digits))) {
+                            if (ListUtils.contains(e24Values, digits) || ListUtils.contains(e96Values, digits)) {
                                 str += " ±1%";
                             } else {
                                 warning = String.format(formatPattern, Arrays.copyOf(new Object[]{"E96", "±1%"}, 2));
-                                Check.checkExpr(warning, "format(format, *args)");
                             }
                         } else if (!ListUtils.contains(eia96Values, digits)) {
                             warning = String.format(formatPattern, Arrays.copyOf(new Object[]{"EIA96", "±1% "}, 2));
-                            Check.checkExpr(warning, "format(format, *args)");
                         }
                     } else if (ListUtils.contains(e24Values, digits)) {
                         // Values in dualTolerance can be either ±5% or ±10%, so both are shown in
                         // place of a single tolerance.
-                        if (!ListUtils.contains(dualTolerance, Integer.valueOf(digits))) {
+                        if (!ListUtils.contains(dualTolerance, digits)) {
                             str += " ±5%";
                         } else {
                             String message = resources.getString(R.string.tol1or2);
-                            Check.checkExpr(message, "resources.getString(R.string.tol1or2)");
                             String formatted = String.format(message, Arrays.copyOf(new Object[]{"±5% ", "±10% "}, 2));
-                            Check.checkExpr(formatted, "format(format, *args)");
                             str = str + " " + formatted;
                         }
                     } else {
                         // Digits outside E24 keep the plain value and add a warning naming the
                         // series and tolerance.
                         warning = String.format(formatPattern, Arrays.copyOf(new Object[]{"E24", "5%"}, 2));
-                        Check.checkExpr(warning, "format(format, *args)");
                     }
                 } else {
                     str += " ±1%";
