@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import com.algosoftware.elementscodecalc.R;
 
 import java.io.Serializable;
-import java.util.Arrays;
 
 import band.ColorBand;
 import collections.ListUtils;
@@ -399,10 +398,10 @@ public final class ResistorCalc extends BaseCalculator {
                             if (ListUtils.contains(e24Values, digits) || ListUtils.contains(e96Values, digits)) {
                                 str += " ±1%";
                             } else {
-                                warning = String.format(formatPattern, Arrays.copyOf(new Object[]{"E96", "±1%"}, 2));
+                                warning = String.format(formatPattern, "E96", "±1%");
                             }
                         } else if (!ListUtils.contains(eia96Values, digits)) {
-                            warning = String.format(formatPattern, Arrays.copyOf(new Object[]{"EIA96", "±1% "}, 2));
+                            warning = String.format(formatPattern, "EIA96", "±1% ");
                         }
                     } else if (ListUtils.contains(e24Values, digits)) {
                         // Values in dualTolerance can be either ±5% or ±10%, so both are shown in
@@ -411,13 +410,13 @@ public final class ResistorCalc extends BaseCalculator {
                             str += " ±5%";
                         } else {
                             String message = resources.getString(R.string.tol1or2);
-                            String formatted = String.format(message, Arrays.copyOf(new Object[]{"±5% ", "±10% "}, 2));
+                            String formatted = String.format(message, "±5% ", "±10% ");
                             str = str + " " + formatted;
                         }
                     } else {
                         // Digits outside E24 keep the plain value and add a warning naming the
                         // series and tolerance.
-                        warning = String.format(formatPattern, Arrays.copyOf(new Object[]{"E24", "5%"}, 2));
+                        warning = String.format(formatPattern, "E24", "5%");
                     }
                 } else {
                     str += " ±1%";
