@@ -86,7 +86,7 @@ public final class FilmCapacitorColor extends BaseCalculator {
 
 	/**
 	 * Each replace scans the output of the ones before it, so a band colour equal to a later
-	 * placeholder (say colorHex(0) returning "#222222") would be replaced again. "#555555" also
+	 * placeholder (say bandColor(0) returning "#222222") would be replaced again. "#555555" also
 	 * fills the body outline path, so that path takes band 4's colour together with the bottom
 	 * stripe.
 	 */
@@ -114,18 +114,18 @@ public final class FilmCapacitorColor extends BaseCalculator {
 		// Two-digit base: bands 4 and 7 give 47.
 		int base = bands[0].selectedIndex * 10 + bands[1].selectedIndex;
 		int multiplierIndex = bands[2].selectedIndex;
-		// multiplierIndex indexes multiplierTable directly, so every value the multiplier band can
+		// multiplierIndex indexes multipliers directly, so every value the multiplier band can
 		// reach must exist in that table.
 		String fullValue = ValueFormatter.format(base * multipliers[multiplierIndex]);
 		String toleranceLabel = bands[3].getLabel();
 		String prec = " ".concat(toleranceLabel);
 		String voltage = " ".concat(bands[4].getLabel());
-		// formatResult receives the tolerance label and the bare base, not the scaled value.
-		String result = seriesWarning(toleranceLabel, base);
+		// seriesWarning receives the tolerance label and the bare base, not the scaled value.
+		String warning = seriesWarning(toleranceLabel, base);
 		// Final text is the formatted value, then the tolerance label, then the voltage label,
 		// each joined by a leading space.
 		fullValue = fullValue + prec + voltage;
-		return new Result(fullValue, result);
+		return new Result(fullValue, warning);
 	}
 
 	/**
