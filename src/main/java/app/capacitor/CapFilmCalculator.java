@@ -123,7 +123,7 @@ public final class CapFilmCalculator extends BaseCalculator {
     public final String[] toleranceCodes = new String[]{"F", "G", "J", "K", "M", "Z"};
     /**
      * Parallel to toleranceCodes: entry i is the percentage for code i, so both arrays must keep
-     * the same length and order. Most entries end in a space, which buildSummary carries into the
+     * the same length and order. Most entries end in a space, which calculate carries into the
      * displayed value.
      */
     public final String[] tolerancePercents = new String[]{"±1% ", "±2% ", "±5% ", "±10% ", "±20% ", "+80%/-20%"};
@@ -138,7 +138,7 @@ public final class CapFilmCalculator extends BaseCalculator {
         // Index 1 selects the second range, so a new calculator starts with four bands.
         rangeIndex = 1;
         hasHeader = false;
-        // Bands must exist before the first buildResult or buildSummary call, which iterate and
+        // Bands must exist before the first createImage or calculate call, which iterate and
         // index them.
         updateBands();
     }
@@ -180,7 +180,7 @@ public final class CapFilmCalculator extends BaseCalculator {
         if (bands.length == 4) {
             // The first two bands form a two-digit number. For example, digits 2 and 2 give 22.
             int val = bands[0].selectedIndex * 10 + bands[1].selectedIndex;
-            // The multiplier band's value indexes the inherited values array. That value must stay
+            // The multiplier band's value indexes the inherited multipliers array. That value must stay
             // within the array, or the lookup throws.
             value = ValueFormatter.format(multipliers[bands[2].selectedIndex] * val);
             // The tolerance band's value indexes the six-entry array directly. A value of 6 or
