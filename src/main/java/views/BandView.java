@@ -2,6 +2,7 @@ package views;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public final class BandView extends TextView
     {
         super(context);
         setGravity(Gravity.CENTER);
-        setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
     }
 
     /** compact (more than four bands) uses a smaller text so the narrower columns still fit. */

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public final class CellView extends TextView
         this.band = band;
         this.index = index;
         setGravity(Gravity.CENTER);
-        setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
         setBackgroundResource(element.getBodyColors()[index]);
         setTextColor(context.getColor(element.getTextColors()[index]));
         refresh();

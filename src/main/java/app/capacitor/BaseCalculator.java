@@ -69,7 +69,7 @@ public abstract class BaseCalculator {
         this.context = context;
         this.resources = context.getResources();
         this.key = key;
-        for (int i = 0; i < 96; i++) {
+        for (int i = 0; i < eia96Values.length; i++) {
             eia96Values[i] = e96Values[i];
         }
         formatPattern = resources.getString(R.string.notInSeries);
