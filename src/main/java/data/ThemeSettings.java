@@ -19,13 +19,13 @@ import java.util.Map;
 /** The app's shared settings and content lists. */
 public final class ThemeSettings {
     /** The theme values that the settings offer. */
-    public static List themes = new ArrayList(Arrays.asList("light", "dark", "system"));
+    public static List<String> themes = new ArrayList<>(Arrays.asList("light", "dark", "system"));
     /** Keeps the screen on in every resumed screen. */
     public static boolean keepScreenOn;
     /** The app list's rows (app.promo.AppItem). */
-    public static List elements = new ArrayList();
+    public static List<AppItem> elements = new ArrayList<>();
     /** Page contents by type. */
-    public static Map contents = new HashMap();
+    public static Map<String, ChildItem> contents = new HashMap<>();
     /** The night bits the screens take (Configuration.UI_MODE_NIGHT_*); UNDEFINED follows the system. */
     public static int nightMode = Configuration.UI_MODE_NIGHT_UNDEFINED;
 
@@ -47,7 +47,7 @@ public final class ThemeSettings {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         setTheme(prefs.getString(context.getString(R.string.prefTheme), "system"));
         keepScreenOn = prefs.getBoolean(context.getString(R.string.prefKeepScreen), false);
-        List apps = new ArrayList();
+        List<AppItem> apps = new ArrayList<>();
         for (int type = 5; type <= 17; type++) {
             apps.add(new AppItem(type, context));
         }
@@ -55,8 +55,8 @@ public final class ThemeSettings {
         for (int header = 1; header <= 4; header++) {
             AppItem headerItem = new AppItem(header, context);
             elements.add(headerItem);
-            for (Object app : apps) {
-                if (((AppItem) app).categoryRes.equals(headerItem.categoryRes)) {
+            for (AppItem app : apps) {
+                if (app.categoryRes.equals(headerItem.categoryRes)) {
                     elements.add(app);
                 }
             }
