@@ -4,8 +4,8 @@ import widget.menu.MenuPopupHelper;
 
 /**
  * Stand-in for androidx.appcompat.widget.ActionMenuPresenter: holds the popup of the action
- * button whose submenu is open (mActionButtonPopup, named A by the app's code).
+ * button whose submenu is open.
  */
 public class ActionMenuPresenter {
-    public MenuPopupHelper A;
+    public MenuPopupHelper mActionButtonPopup;
 }

@@ -1,13 +1,13 @@
 package widget.menu;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
-import androidx.appcompat.widget.i_2;
-import androidx.appcompat.widget.j2_2;
+import androidx.appcompat.widget.ActionMenuPopupCallback;
+import androidx.appcompat.widget.ForwardingListener;
 
 /**
- * A {@link j2_2} that forwards drags on an action menu item view to its popup.
+ * A {@link ForwardingListener} that forwards drags on an action menu item view to its popup.
  */
-public final class OverflowForwardingListener extends j2_2 {
+public final class OverflowForwardingListener extends ForwardingListener {
     public final ActionMenuItemView menuItemView;
 
     public OverflowForwardingListener(ActionMenuItemView docker) {
@@ -16,21 +16,21 @@ public final class OverflowForwardingListener extends j2_2 {
     }
 
     @Override
-    public final PopupState b() {
+    public final PopupState getPopup() {
         MenuPopupHelper overflowPopup = null;
-        MenuItemHost view = menuItemView.t;
-        if (view != null) {
-            overflowPopup = ((i_2) view).a.A;
+        MenuItemHost popupCallback = menuItemView.mPopupCallback;
+        if (popupCallback != null) {
+            overflowPopup = ((ActionMenuPopupCallback) popupCallback).presenter.mActionButtonPopup;
         }
         return overflowPopup != null ? overflowPopup.createPopup() : null;
     }
 
     @Override
-    public final boolean c() {
+    public final boolean onForwardingStarted() {
         ActionMenuItemView menuItemView = this.menuItemView;
-        MenuItemInvoker touchParameter = menuItemView.r;
-        if (touchParameter != null && touchParameter.invokeItem(menuItemView.o)) {
-            PopupState popup = b();
+        MenuItemInvoker itemInvoker = menuItemView.mItemInvoker;
+        if (itemInvoker != null && itemInvoker.invokeItem(menuItemView.mItemData)) {
+            PopupState popup = getPopup();
             return popup != null && popup.isShowing();
         }
         return false;

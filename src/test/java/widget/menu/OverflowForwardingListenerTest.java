@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.appcompat.widget.ActionMenuPresenter;
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.ActionMenuPopupCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +32,11 @@ public class OverflowForwardingListenerTest {
         root.addView(item, new FrameLayout.LayoutParams(60, 40));
         activity.setContentView(root);
         shadowOf(Looper.getMainLooper()).idle();
-        presenter.A = new MenuPopupHelper(activity, new MenuBuilder(null, "One", "Two"), item, true);
-        item.t = new i_2(presenter);
-        item.r = menuItem -> {
+        presenter.mActionButtonPopup = new MenuPopupHelper(activity, new MenuBuilder(null, "One", "Two"), item, true);
+        item.mPopupCallback = new ActionMenuPopupCallback(presenter);
+        item.mItemInvoker = menuItem -> {
             if (handled) {
-                presenter.A.show(0, 0, false, false);
+                presenter.mActionButtonPopup.show(0, 0, false, false);
             }
             return handled;
         };
@@ -51,10 +51,10 @@ public class OverflowForwardingListenerTest {
     @Test
     public void dragOffTheItemOpensTheOverflowPopupAndForwardsToIt() {
         OverflowForwardingListener listener = listener(true);
-        assertSame(presenter.A.createPopup(), listener.b());
+        assertSame(presenter.mActionButtonPopup.createPopup(), listener.getPopup());
         assertFalse(touch(listener, MotionEvent.ACTION_DOWN, 10));
         assertTrue(touch(listener, MotionEvent.ACTION_MOVE, 200));
-        assertTrue(presenter.A.isShowing());
+        assertTrue(presenter.mActionButtonPopup.isShowing());
         assertTrue(listener.forwarding);
         // The popup's list, once laid out, takes the rest of the drag until it ends.
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,7 +69,7 @@ public class OverflowForwardingListenerTest {
         OverflowForwardingListener listener = listener(false);
         touch(listener, MotionEvent.ACTION_DOWN, 10);
         assertFalse(touch(listener, MotionEvent.ACTION_MOVE, 200));
-        assertFalse(listener.c());
-        assertFalse(presenter.A.isShowing());
+        assertFalse(listener.onForwardingStarted());
+        assertFalse(presenter.mActionButtonPopup.isShowing());
     }
 }

@@ -9,15 +9,15 @@ import widget.menu.MenuItemInvoker;
 
 /**
  * Stand-in for androidx.appcompat.view.menu.ActionMenuItemView: a menu item shown as a view in
- * the action bar, under the field names the app's code uses.
+ * the action bar.
  */
 public class ActionMenuItemView extends TextView {
-    /** The item shown (mItemData). */
-    public MenuItem o;
-    /** Carries out the item (mItemInvoker). */
-    public MenuItemInvoker r;
-    /** The host that knows the item's popup (mPopupCallback). */
-    public MenuItemHost t;
+    /** The item shown. */
+    public MenuItem mItemData;
+    /** Carries out the item. */
+    public MenuItemInvoker mItemInvoker;
+    /** The host that knows the item's popup. */
+    public MenuItemHost mPopupCallback;
 
     public ActionMenuItemView(Context context) {
         super(context);

@@ -6,11 +6,11 @@ import widget.menu.MenuItemHost;
  * Stand-in for androidx.appcompat.widget.ActionMenuPresenter.ActionMenuPopupCallback: the host
  * an action menu item view finds its presenter, and so its popup, through.
  */
-public class i_2 implements MenuItemHost {
+public class ActionMenuPopupCallback implements MenuItemHost {
     /** The presenter. */
-    public final ActionMenuPresenter a;
+    public final ActionMenuPresenter presenter;
 
-    public i_2(ActionMenuPresenter a) {
-        this.a = a;
+    public ActionMenuPopupCallback(ActionMenuPresenter presenter) {
+        this.presenter = presenter;
     }
 }

@@ -9,24 +9,24 @@ import widget.menu.PopupState;
 
 /**
  * Stand-in for androidx.appcompat.widget.ForwardingListener: a touch listener for a view that,
- * when a drag leaves the view by more than the touch slop, asks c() (onForwardingStarted) to open
- * a popup, then hands the rest of the gesture to the list of the popup that b() (getPopup) gives.
+ * when a drag leaves the view by more than the touch slop, asks onForwardingStarted() to open a
+ * popup, then hands the rest of the gesture to the list of the popup that getPopup() gives.
  */
-public abstract class j2_2 implements View.OnTouchListener {
+public abstract class ForwardingListener implements View.OnTouchListener {
     public final View src;
     public final int touchSlop;
     public boolean forwarding;
 
-    public j2_2(View src) {
+    public ForwardingListener(View src) {
         this.src = src;
         touchSlop = ViewConfiguration.get(src.getContext()).getScaledTouchSlop();
     }
 
     /** The popup to forward to, or null. */
-    public abstract PopupState b();
+    public abstract PopupState getPopup();
 
     /** Opens the popup; true when forwarding should start. */
-    public abstract boolean c();
+    public abstract boolean onForwardingStarted();
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -34,7 +34,7 @@ public abstract class j2_2 implements View.OnTouchListener {
         if (wasForwarding) {
             forwarding = forward(event);
         } else {
-            forwarding = dragsOut(event) && c();
+            forwarding = dragsOut(event) && onForwardingStarted();
         }
         return forwarding || wasForwarding;
     }
@@ -49,7 +49,7 @@ public abstract class j2_2 implements View.OnTouchListener {
 
     /** Sends the event to the popup's list in the list's coordinates; false once it ends. */
     private boolean forward(MotionEvent event) {
-        PopupState popup = b();
+        PopupState popup = getPopup();
         ListView list = popup != null && popup.isShowing() ? popup.getListView() : null;
         if (list == null || !list.isShown()) {
             return false;
