@@ -60,7 +60,7 @@ public final class PreferenceManager {
         if (root == null) {
             root = new PreferenceScreen();
         }
-        root.i = this;
+        root.mPreferenceManager = this;
         Resources resources = context.getResources();
         SharedPreferences.Editor editor = getSharedPreferences().edit();
         Deque<PreferenceGroup> groups = new ArrayDeque<>();
@@ -95,7 +95,7 @@ public final class PreferenceManager {
                         preference = new Preference();
                         break;
                 }
-                preference.i = this;
+                preference.mPreferenceManager = this;
                 preference.key = text(parser, resources, "key");
                 preference.title = text(parser, resources, "title");
                 preference.summary = text(parser, resources, "summary");

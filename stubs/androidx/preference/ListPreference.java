@@ -10,10 +10,10 @@ public final class ListPreference extends Preference {
     public CharSequence[] entries;
     public CharSequence[] entryValues;
     /** The dialog title. */
-    public CharSequence T;
+    public CharSequence mDialogTitle;
 
-    /** Sets the entry names shown for entryValues (setEntries). */
-    public void A(CharSequence[] entries) {
+    /** Sets the entry names shown for entryValues. */
+    public void setEntries(CharSequence[] entries) {
         this.entries = entries;
     }
 
@@ -28,8 +28,8 @@ public final class ListPreference extends Preference {
         return -1;
     }
 
-    /** The name of the selected entry, or null (getEntry). */
-    public CharSequence z() {
+    /** The name of the selected entry, or null. */
+    public CharSequence getEntry() {
         int index = findIndexOfValue();
         return index >= 0 && entries != null ? entries[index] : null;
     }
@@ -37,7 +37,7 @@ public final class ListPreference extends Preference {
     @Override
     protected void onClick() {
         new AlertDialog.Builder(titleView.getContext())
-                .setTitle(T)
+                .setTitle(mDialogTitle)
                 .setSingleChoiceItems(entries, findIndexOfValue(), (dialog, which) -> {
                     dialog.dismiss();
                     getSharedPreferences().edit().putString(key, entryValues[which].toString()).apply();

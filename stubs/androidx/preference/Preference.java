@@ -14,7 +14,7 @@ import prefs.PreferenceManager;
  */
 public class Preference {
     /** The manager of the screen this entry belongs to, while attached. */
-    public PreferenceManager i;
+    public PreferenceManager mPreferenceManager;
     public String key;
     public Object defaultValue;
     public CharSequence title;
@@ -22,16 +22,16 @@ public class Preference {
     TextView titleView;
     TextView summaryView;
 
-    /** Sets the title (setTitle). */
-    public void v(CharSequence title) {
+    /** Sets the title. */
+    public void setTitle(CharSequence title) {
         this.title = title;
         if (titleView != null) {
             titleView.setText(title);
         }
     }
 
-    /** Sets the summary (setSummary). */
-    public void u(CharSequence summary) {
+    /** Sets the summary. */
+    public void setSummary(CharSequence summary) {
         this.summary = summary;
         if (summaryView != null) {
             summaryView.setText(summary);
@@ -41,7 +41,7 @@ public class Preference {
 
     /** The preferences the value is stored in. */
     public final SharedPreferences getSharedPreferences() {
-        return i.getSharedPreferences();
+        return mPreferenceManager.getSharedPreferences();
     }
 
     /** Builds the row that shows this entry; a tap on it calls onClick(). */
@@ -56,8 +56,8 @@ public class Preference {
         summaryView = new TextView(context);
         summaryView.setTextAppearance(android.R.style.TextAppearance_Material_Body1);
         row.addView(summaryView);
-        v(title);
-        u(summary);
+        setTitle(title);
+        setSummary(summary);
         row.setOnClickListener(view -> onClick());
         return row;
     }

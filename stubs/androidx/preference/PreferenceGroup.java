@@ -23,14 +23,14 @@ public class PreferenceGroup extends Preference {
         return null;
     }
 
-    /** Detaches this group and its entries from their manager (onDetached). */
-    public final void m() {
-        i = null;
+    /** Detaches this group and its entries from their manager. */
+    public final void onDetached() {
+        mPreferenceManager = null;
         for (Preference child : children) {
             if (child instanceof PreferenceGroup) {
-                ((PreferenceGroup) child).m();
+                ((PreferenceGroup) child).onDetached();
             } else {
-                child.i = null;
+                child.mPreferenceManager = null;
             }
         }
     }

@@ -31,7 +31,7 @@ public final class SettingsFragment extends PreferenceFragmentBase implements Sh
     public final void onPause() {
         this.called = true;
         // The shared preferences come from the manager attached to the current screen
-        PreferenceManager manage = this.preferenceManager.rootScreen.i;
+        PreferenceManager manage = this.preferenceManager.rootScreen.mPreferenceManager;
         SharedPreferences d = manage != null ? manage.getSharedPreferences() : null;
         if (d != null) {
             d.unregisterOnSharedPreferenceChangeListener(this);
@@ -43,7 +43,7 @@ public final class SettingsFragment extends PreferenceFragmentBase implements Sh
         // The listener is registered here and removed in onPause, so changes are only handled
         // while the fragment is resumed.
         this.called = true;
-        PreferenceManager manage = this.preferenceManager.rootScreen.i;
+        PreferenceManager manage = this.preferenceManager.rootScreen.mPreferenceManager;
         SharedPreferences d = manage != null ? manage.getSharedPreferences() : null;
         if (d != null) {
             d.registerOnSharedPreferenceChangeListener(this);
@@ -56,7 +56,7 @@ public final class SettingsFragment extends PreferenceFragmentBase implements Sh
         updateSwitchPreference(context, R.string.prefKeepScreen, R.string.keepScreenOn, R.string.keepScreenOnSub);
         PreferenceCategory appHeader = (PreferenceCategory) findPreference(requireContext().getString(R.string.prefCategory));
         if (appHeader != null) {
-            appHeader.v(context.getResources().getString(R.string.appSettings));
+            appHeader.setTitle(context.getResources().getString(R.string.appSettings));
         }
     }
 
@@ -76,7 +76,7 @@ public final class SettingsFragment extends PreferenceFragmentBase implements Sh
         // counts as no change.
         if (s != preferenceGroup) {
             if (preferenceGroup != null) {
-                preferenceGroup.m();
+                preferenceGroup.onDetached();
             }
             preferenceManager2.rootScreen = s;
         } else {
@@ -95,11 +95,11 @@ public final class SettingsFragment extends PreferenceFragmentBase implements Sh
         String name = PreferenceManager.getDefaultSharedPreferencesName(context);
         // The marker lives in its own preferences file, so default values are written once per
         // install and later changes are not reset.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("_has_set_default_values", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("_has_set_default_values", Context.MODE_PRIVATE);
         if (!sharedPreferences.getBoolean("_has_set_default_values", false)) {
             PreferenceManager defaultsManager = new PreferenceManager(context);
             defaultsManager.sharedPreferencesName = name;
-            defaultsManager.mode = 0;
+            defaultsManager.mode = Context.MODE_PRIVATE;
             defaultsManager.storage = null;
             // A separate manager inflates the screen only to write defaults into the default
             // preferences file.
@@ -116,17 +116,17 @@ public final class SettingsFragment extends PreferenceFragmentBase implements Sh
     public final void updateThemePreference(Context context) {
         ListPreference pref = (ListPreference) findPreference(requireContext().getString(R.string.prefTheme));
         if (pref != null) {
-            pref.v(context.getResources().getString(R.string.theme));
+            pref.setTitle(context.getResources().getString(R.string.theme));
         }
         if (pref != null) {
-            pref.A(context.getResources().getStringArray(R.array.themeNames));
+            pref.setEntries(context.getResources().getStringArray(R.array.themeNames));
         }
         if (pref != null) {
-            pref.T = context.getResources().getString(R.string.changeTheme);
+            pref.mDialogTitle = context.getResources().getString(R.string.changeTheme);
         }
         if (pref != null) {
             // The summary is set to the currently selected entry so it shows the active theme.
-            pref.u(pref.z());
+            pref.setSummary(pref.getEntry());
         }
     }
 
@@ -136,10 +136,10 @@ public final class SettingsFragment extends PreferenceFragmentBase implements Sh
     public final void updateSwitchPreference(Context context, int prefId, int titleId, int summaryId) {
         SwitchPreference pref = (SwitchPreference) findPreference(requireContext().getString(prefId));
         if (pref != null) {
-            pref.v(context.getResources().getString(titleId));
+            pref.setTitle(context.getResources().getString(titleId));
         }
         if (pref != null) {
-            pref.u(context.getResources().getString(summaryId));
+            pref.setSummary(context.getResources().getString(summaryId));
         }
     }
 
