@@ -1,6 +1,6 @@
 package consent;
 
-import com.google.android.gms.internal.ads.dm0;
+import com.google.android.gms.internal.ads.FormError;
 
 /** Stand-in for the consent SDK's internal error, turned into a FormError by toError(). */
 public final class ConsentError {
@@ -12,7 +12,7 @@ public final class ConsentError {
         this.code = code;
     }
 
-    public dm0 toError() {
-        return new dm0(message, code);
+    public FormError toError() {
+        return new FormError(message, code);
     }
 }

@@ -1,8 +1,8 @@
 package consentlisteners;
 
-import com.google.android.gms.internal.ads.dm0;
+import com.google.android.gms.internal.ads.FormError;
 
 /** Stand-in for the consent SDK's OnConsentFormLoadFailureListener. */
 public interface FormErrorListener {
-    void onConsentError(dm0 error);
+    void onConsentError(FormError error);
 }

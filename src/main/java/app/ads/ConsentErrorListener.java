@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.algosoftware.elementscodecalc.ui.MainActivity;
-import com.google.android.gms.internal.ads.dm0;
+import com.google.android.gms.internal.ads.FormError;
 
 import consentapi.ConsentFailureCallback;
 
@@ -13,7 +13,7 @@ import consentlisteners.FormErrorListener;
 public final class ConsentErrorListener implements FormErrorListener, ConsentFailureCallback  {
 
     @Override
-    public void onConsentError(dm0 error) {
+    public void onConsentError(FormError error) {
         int classInit = MainActivity.CLASS_INIT;
     }
 }

@@ -23,6 +23,6 @@ public final class PassThroughIntentContract extends ContractBase {
     @Override // app.contract.ContractBase
     public final Object parseResult(Intent intent, int resultCode) {
         // The result wraps the returned intent together with the result code without parsing it.
-        return new androidx.activity.result.b_2(intent, resultCode);
+        return new androidx.activity.result.ActivityResult(intent, resultCode);
     }
 }

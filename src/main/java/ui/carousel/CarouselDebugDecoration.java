@@ -46,9 +46,9 @@ public final class CarouselDebugDecoration extends RecyclerDecoration {
             float blue = Color.blue(Color.BLUE) * item.mask + Color.blue(Color.MAGENTA) * inverse;
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             {
-                float top = ((CarouselLayoutManager) r.getLayoutManager()).E();
+                float top = ((CarouselLayoutManager) r.getLayoutManager()).getParentTop();
                 RecyclerLayoutManager l = (CarouselLayoutManager) r.getLayoutManager();
-                // Vertical line at the item's offset, from E() down to the layout height minus
+                // Vertical line at the item's offset, from getParentTop() down to the layout height minus
                 // bottom padding.
                 canvas.drawLine(item.offset, top, item.offset, l.height - l.getPaddingBottom(), paint);
             }

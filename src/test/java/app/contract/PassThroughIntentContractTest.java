@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class PassThroughIntentContractTest {
     public void passesTheIntentThroughAndWrapsTheResult() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         assertSame(intent, contract.createIntent(RuntimeEnvironment.getApplication(), intent));
-        b_2 result = (b_2) contract.parseResult(intent, Activity.RESULT_OK);
+        ActivityResult result = (ActivityResult) contract.parseResult(intent, Activity.RESULT_OK);
         assertSame(intent, result.data);
         assertEquals(Activity.RESULT_OK, result.resultCode);
         // Type 0 keeps the identity text.

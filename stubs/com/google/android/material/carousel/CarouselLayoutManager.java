@@ -3,11 +3,11 @@ package com.google.android.material.carousel;
 import recycler.RecyclerLayoutManager;
 
 /**
- * Stand-in for com.google.android.material.carousel.CarouselLayoutManager (horizontal): E() is
- * getParentTop, the top of the area the items take, below the RecyclerView's top padding.
+ * Stand-in for com.google.android.material.carousel.CarouselLayoutManager (horizontal): getParentTop()
+ * is the top of the area the items take, below the RecyclerView's top padding.
  */
 public class CarouselLayoutManager extends RecyclerLayoutManager {
-    public float E() {
+    public float getParentTop() {
         return getPaddingTop();
     }
 }

@@ -6,11 +6,11 @@ import android.content.Intent;
  * Stand-in for androidx.activity.result.ActivityResult: the result code and data intent an
  * activity returned.
  */
-public final class b_2 {
+public final class ActivityResult {
     public final Intent data;
     public final int resultCode;
 
-    public b_2(Intent data, int resultCode) {
+    public ActivityResult(Intent data, int resultCode) {
         this.data = data;
         this.resultCode = resultCode;
     }
