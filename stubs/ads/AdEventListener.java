@@ -4,7 +4,7 @@ package ads;
 public abstract class AdEventListener {
     public abstract void onClosed();
 
-    public abstract void onLoadFailed(ContractOptions loadAdError);
+    public abstract void onLoadFailed(LoadAdError loadAdError);
 
     public abstract void onImpression();
 

@@ -1,10 +1,10 @@
 package interstitial;
 
-import ads.ContractOptions;
+import ads.LoadAdError;
 
 /** Stand-in for Google Mobile Ads' InterstitialAdLoadCallback. */
 public abstract class LoadCallback {
     public abstract void onLoaded(Object ad);
 
-    public abstract void onFailed(ContractOptions loadAdError);
+    public abstract void onFailed(LoadAdError loadAdError);
 }

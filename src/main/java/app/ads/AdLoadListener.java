@@ -3,7 +3,7 @@ package app.ads;
 import android.util.Log;
 
 import ads.AdEventListener;
-import ads.ContractOptions;
+import ads.LoadAdError;
 
 import checks.Check;
 
@@ -19,11 +19,11 @@ public final class AdLoadListener extends AdEventListener {
      * Only load errors whose message contains "config" are logged; a null message throws first.
      */
     @Override
-    public final void onLoadFailed(ContractOptions loadAdError) {
-        String message = (String) loadAdError.message;
+    public final void onLoadFailed(LoadAdError loadAdError) {
+        String message = loadAdError.message;
         Check.requireValue(message, "adError.message");
         if (StringUtils.contains(message, "config")) {
-            Log.e("MainActivity", "LoadAdError:" + ((String) loadAdError.message));
+            Log.e("MainActivity", "LoadAdError:" + loadAdError.message);
         }
     }
 

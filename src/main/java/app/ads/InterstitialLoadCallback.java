@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.RemoteException;
 
-import ads.ContractOptions;
+import ads.LoadAdError;
 
 import com.algosoftware.elementscodecalc.ui.ContentActivity;
 import com.google.android.gms.internal.ads.sj;
@@ -28,7 +28,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onFailed(ContractOptions contractOptions) {
+    public final void onFailed(LoadAdError loadAdError) {
         this.activity.interstitialAd = null;
     }
 

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import ads.AdEventListener;
-import ads.ContractOptions;
+import ads.LoadAdError;
 import ads.ModeIndex;
 
 import com.algosoftware.elementscodecalc.ui.AboutActivity;
@@ -47,8 +47,8 @@ public class BannerTest {
     public void failedLoadIsLoggedOnlyForConfigErrors() {
         ConsentInfo.get(RuntimeEnvironment.getApplication()).store(3);
         AdEventListener listener = start(MainActivity.class).adView.adListener;
-        listener.onLoadFailed(new ContractOptions("No fill"));
-        listener.onLoadFailed(new ContractOptions("Invalid ad unit config"));
+        listener.onLoadFailed(new LoadAdError("No fill"));
+        listener.onLoadFailed(new LoadAdError("Invalid ad unit config"));
         assertEquals(1, ShadowLog.getLogsForTag("MainActivity").stream()
                 .filter(log -> log.msg.startsWith("LoadAdError:")).count());
         assertTrue(ShadowLog.getLogsForTag("MainActivity").stream()
@@ -90,7 +90,7 @@ public class BannerTest {
         }
 
         @Override public void onClosed() { }
-        @Override public void onLoadFailed(ContractOptions error) { }
+        @Override public void onLoadFailed(LoadAdError error) { }
         @Override public void onImpression() { }
         @Override public void onLoaded() { loads[0]++; }
         @Override public void onOpened() { }
