@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.pz0;
 
 import java.util.Set;
 
-import options.ContractOptions;
+import options.ActivityOptionsCompat;
 
 /**
  * Base for activity result contracts; type selects toString behaviour.
@@ -54,7 +54,7 @@ public abstract class ContractBase {
     }
 
     public abstract Intent createIntent(Context context, Object input);
-    public void applyOptions(ContractOptions options) {}
+    public void applyOptions(ActivityOptionsCompat options) {}
     public void applyInput(Object input) {}
     public void setRequestCode(int requestCode) {}
     public void applyTypeface(Typeface typeface, boolean bold) {}

@@ -4,5 +4,5 @@ package options;
  * Stand-in for androidx.core.app.ActivityOptionsCompat, the launch options a result contract
  * may be given; app.contract.ContractBase only names it.
  */
-public final class ContractOptions {
+public final class ActivityOptionsCompat {
 }
