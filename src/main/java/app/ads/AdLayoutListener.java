@@ -47,7 +47,6 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         switch (index) {
             case 0: {
                 AboutActivity aboutActivity = (AboutActivity) baseActivity;
-                int classInit = AboutActivity.CLASS_INIT;
                 Check.requireParam(aboutActivity, "this$0");
                 // Only set up the banner on the first layout pass
                 if (!aboutActivity.adRequested) {
@@ -80,7 +79,6 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             }
             case 1: {
                 ContentActivity contentActivity = (ContentActivity) baseActivity;
-                int classInit = ContentActivity.CLASS_INIT;
                 Check.requireParam(contentActivity, "this$0");
                 if (!contentActivity.adRequested) {
                     contentActivity.adRequested = true;
@@ -119,7 +117,6 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             }
             case 2: {
                 HelpActivity helpActivity = (HelpActivity) baseActivity;
-                int classInit = HelpActivity.CLASS_INIT;
                 Check.requireParam(helpActivity, "this$0");
                 if (!helpActivity.adRequested) {
                     helpActivity.adRequested = true;
@@ -149,7 +146,6 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             }
             case 3: {
                 MainActivity mainActivity = (MainActivity) baseActivity;
-                int classInit = MainActivity.CLASS_INIT;
                 Check.requireParam(mainActivity, "this$0");
                 if (!mainActivity.adRequested) {
                     mainActivity.adRequested = true;
@@ -185,7 +181,6 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             }
             default: {
                 SettingsActivity settingsActivity = (SettingsActivity) baseActivity;
-                int classInit = SettingsActivity.CLASS_INIT;
                 Check.requireParam(settingsActivity, "this$0");
                 if (!settingsActivity.adRequested) {
                     settingsActivity.adRequested = true;

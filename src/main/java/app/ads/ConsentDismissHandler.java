@@ -22,7 +22,6 @@ public final class ConsentDismissHandler {
     }
 
     public final void onConsentDismissed() {
-        int classInit = MainActivity.CLASS_INIT;
         Check.requireParam(this.activity, "this$0");
         ConsentInfo consentInfo = this.activity.consentInfo;
         if (consentInfo != null) {

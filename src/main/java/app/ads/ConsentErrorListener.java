@@ -1,6 +1,5 @@
 package app.ads;
 
-import com.algosoftware.elementscodecalc.ui.MainActivity;
 import com.google.android.gms.internal.ads.FormError;
 
 import consentapi.ConsentFailureCallback;
@@ -14,6 +13,5 @@ public final class ConsentErrorListener implements FormErrorListener, ConsentFai
 
     @Override
     public void onConsentError(FormError error) {
-        int classInit = MainActivity.CLASS_INIT;
     }
 }

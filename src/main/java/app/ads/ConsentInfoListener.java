@@ -34,7 +34,6 @@ public final class ConsentInfoListener implements FormLoadedListener {
     @Override
     public final void onFormLoaded(ConsentPrompt consentPrompt) {
         Integer status;
-        int classInit = MainActivity.CLASS_INIT;
         Check.requireParam(this.activity, "this$0");
         this.activity.consentForm = consentPrompt;
         ConsentInfo consentInfo = this.activity.consentInfo;

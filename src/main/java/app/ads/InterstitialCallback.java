@@ -25,7 +25,6 @@ public final class InterstitialCallback extends ContentCallback {
 
     @Override
     public final void onDismissed() {
-        int classInit = ContentActivity.CLASS_INIT;
         // Load the next interstitial once the current one is closed
         AdLoadRequest adRequest = this.activity.adRequest;
         // adRequest is set by the layout listener before any interstitial loads, so a null here
