@@ -9,10 +9,17 @@ import consentlisteners.FormLoadedListener;
 
 /**
  * Stand-in for the consent SDK's ConsentInformation: the consent status is kept in
- * SharedPreferences; 2 (a form is required) until the form is answered, then 3 (obtained). No
- * network.
+ * SharedPreferences; REQUIRED until the form is answered, then OBTAINED. No network.
  */
 public final class ConsentInfo {
+    /** The consent status values (ConsentInformation.ConsentStatus). */
+    public @interface ConsentStatus {
+        int UNKNOWN = 0;
+        int NOT_REQUIRED = 1;
+        int REQUIRED = 2;
+        int OBTAINED = 3;
+    }
+
     public final SharedPreferences prefs;
 
     public ConsentInfo(Context context) {
@@ -24,7 +31,7 @@ public final class ConsentInfo {
     }
 
     public int status() {
-        return prefs.getInt("status", 2);
+        return prefs.getInt("status", ConsentStatus.REQUIRED);
     }
 
     public void store(int status) {
@@ -34,7 +41,7 @@ public final class ConsentInfo {
     /** Loads the form when one is required, else runs onNoFormRequired; no errors arise here. */
     public void requestUpdate(Activity activity, Runnable onNoFormRequired, FormLoadedListener onLoaded,
             FormErrorListener onError) {
-        if (status() == 2) {
+        if (status() == ConsentStatus.REQUIRED) {
             onLoaded.onFormLoaded(new ConsentPrompt(activity));
         } else {
             onNoFormRequired.run();

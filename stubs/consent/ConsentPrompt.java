@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Stand-in for the consent SDK's ConsentForm: the caller shows contentView in its dialog; the
- * form's one button answers it (status 3), closes the dialog and tells the dismiss listener.
+ * form's one button answers it (status OBTAINED), closes the dialog and tells the dismiss listener.
  */
 public final class ConsentPrompt {
     /** The activity the form is shown over. */
@@ -34,7 +34,7 @@ public final class ConsentPrompt {
 
     /** The user's answer: consent obtained. */
     public void answer() {
-        ConsentInfo.get(application).store(3);
+        ConsentInfo.get(application).store(ConsentInfo.ConsentStatus.OBTAINED);
         close();
         ConsentDismissHandler listener = dismissListener.getAndSet(null);
         if (listener != null) {

@@ -16,7 +16,7 @@ public abstract class ApiLevelHelper {
     public static int extensionVersion1000000() {
         // Each getter returns the extension version for the given SDK key, which is 0 when that
         // extension is not present.
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static WindowInsetsAnimation.Bounds createBounds(Insets lowerBound, Insets upperBound) {

@@ -31,7 +31,7 @@ public final class ConsentDismissHandler {
         Log.i("MainActivity", "ConsentStatus=" + this.consentStatus);
         ConsentInfo consentInfo2 = this.activity.consentInfo;
         // The theme is re-applied only when the status is now 3.
-        if (consentInfo2 != null && consentInfo2.status() == 3) {
+        if (consentInfo2 != null && consentInfo2.status() == ConsentInfo.ConsentStatus.OBTAINED) {
             this.activity.applyTheme();
         }
         this.activity.continueLaunch();

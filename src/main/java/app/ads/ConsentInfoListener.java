@@ -1,10 +1,12 @@
 package app.ads;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import checks.Check;
@@ -45,7 +47,7 @@ public final class ConsentInfoListener implements FormLoadedListener {
         Log.i("MainActivity", "ConsentStatus=" + status);
         boolean required = true;
         ConsentInfo currentInfo = this.activity.consentInfo;
-        if (currentInfo == null || currentInfo.status() != 2) {
+        if (currentInfo == null || currentInfo.status() != ConsentInfo.ConsentStatus.REQUIRED) {
             required = false;
         }
         if (required) {
@@ -72,8 +74,8 @@ public final class ConsentInfoListener implements FormLoadedListener {
                         dialog.setCancelable(false);
                         Window window = dialog.getWindow();
                         if (window != null) {
-                            window.setLayout(-1, -1);
-                            window.setBackgroundDrawable(new ColorDrawable(0));
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             form.dismissListener.set(consentDismissHandler);
                             dialog.show();
                             form.dialog = dialog;
