@@ -21,7 +21,7 @@ public abstract class ToolbarActivity extends Activity {
     public void onResume() {
         super.onResume();
         for (Fragment fragment : fragments) {
-            fragment.C();
+            fragment.performResume();
         }
     }
 

@@ -1,6 +1,5 @@
 package prefs;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -39,13 +38,6 @@ public abstract class PreferenceFragmentBase extends Fragment {
     /** Builds the screen through preferenceManager. */
     public abstract void onCreatePreferences();
 
-    public void onResume() {
-    }
-
-    public final Context requireContext() {
-        return N();
-    }
-
     /** The entry with the key on the root screen, or null. */
     public final Preference findPreference(CharSequence key) {
         PreferenceGroup root = preferenceManager != null ? preferenceManager.rootScreen : null;
@@ -53,7 +45,7 @@ public abstract class PreferenceFragmentBase extends Fragment {
     }
 
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         preferenceManager = new PreferenceManager(requireContext());
         onCreatePreferences();
         ScrollView scroll = new ScrollView(requireContext());
@@ -65,9 +57,8 @@ public abstract class PreferenceFragmentBase extends Fragment {
     }
 
     @Override
-    public void C() {
-        super.C();
-        onResume();
+    public void performResume() {
+        super.performResume();
         resumed = true;
     }
 

@@ -24,7 +24,7 @@ public final class AppListFragment extends Fragment
     public b0_2 binding;
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         Check.checkParam(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_app_list, container, false);
@@ -37,11 +37,11 @@ public final class AppListFragment extends Fragment
         RecyclerView recyclerView = (RecyclerView)rootView;
         RecyclerView content = (RecyclerView)(this.binding = new b0_2(recyclerView, 12, recyclerView)).j;
         // fails when the fragment is not attached to a context
-        N();
+        requireContext();
         // Orientation 1 is vertical.
         content.setLayoutManager(new LinearLayoutManager(1));
         List elements = ThemeSettings.elements;
-        Context context = N();
+        Context context = requireContext();
         // Items come from the shared ThemeSettings.elements list; the adapter does not build its
         // own.
         ListAdapter adapter = new ListAdapter(elements, context, 1);

@@ -67,10 +67,10 @@ public final class ElementFragment extends Fragment implements CellClickListener
         // aligned with the cells of the band columns.
         if (this.element.hasHeader)
         {
-            bandLayout = new LinearLayout(this.k());
+            bandLayout = new LinearLayout(this.getContext());
             bandLayout.setOrientation(1);
             bandLayout.setLayoutParams(params);
-            bandLayout.addView(new BandView(this.N()));
+            bandLayout.addView(new BandView(this.requireContext()));
             if (this.element == null)
             {
                 Check.lateinitError("element");
@@ -83,7 +83,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
             {
                 // Indexes getColorNames() by cell row, so it must return at least cellsPerBand
                 // entries. The last flag is true only when there are more than four bands.
-                bandLayout.addView(new BandView(this.N(), this.element.getColorNames()[i], this.element.bands.length > 4));
+                bandLayout.addView(new BandView(this.requireContext(), this.element.getColorNames()[i], this.element.bands.length > 4));
             }
 
             ((LinearLayout)binding.j).addView(bandLayout);
@@ -100,10 +100,10 @@ public final class ElementFragment extends Fragment implements CellClickListener
         // One vertical column per band: a title on top, then cellsPerBand cells below it.
         for (int bandCount = this.element.bands.length; j < bandCount; ++j)
         {
-            bandLayout = new LinearLayout(this.k());
+            bandLayout = new LinearLayout(this.getContext());
             bandLayout.setOrientation(1);
             bandLayout.setLayoutParams(params);
-            Context context = this.N();
+            Context context = this.requireContext();
             if (this.element == null)
             {
                 Check.lateinitError("element");
@@ -122,7 +122,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
 
             for (int cellCount = this.element.cellsPerBand; k < cellCount; ++k)
             {
-                context = this.N();
+                context = this.requireContext();
                 if (this.element == null)
                 {
                     Check.lateinitError("element");
@@ -226,7 +226,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         Check.checkParam(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_content, container, false);
@@ -257,7 +257,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                             if(valueTopView != null)
                             {
                                 this.binding = new r4_2((LinearLayout)view, bandTableView, elementImageView, resultLayoutView, tabLayoutView, valueBottomView, valueTopView);
-                                BaseBundle arguments = this.m;
+                                BaseBundle arguments = this.mArguments;
                                 String typeArgument;
                                 if(arguments != null)
                                 {
@@ -271,7 +271,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                 // A missing argument bundle or missing "type" becomes the empty
                                 // string, which falls through to the default calculator.
                                 this.type = typeArgument != null?typeArgument:"";
-                                Context context = N();
+                                Context context = requireContext();
                                 Check.checkParam(this.type, "type");
                                 if(Check.areEqual(this.type, "ResColor"))
                                 {
@@ -333,7 +333,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                             throw null;
                                         }
 
-                                        CharSequence title = this.o().getText(this.element.ranges[i].name);
+                                        CharSequence title = this.getResources().getText(this.element.ranges[i].name);
                                         Check.checkExpr(title, "getText(element.ranges[i].name)");
                                         TabLayout tabLayout = (TabLayout)binding.m;
                                         Tab tab;
@@ -398,7 +398,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                             throw null;
                                         }
 
-                                        CharSequence title = this.o().getText(this.element.ranges[index].name);
+                                        CharSequence title = this.getResources().getText(this.element.ranges[index].name);
                                         Check.checkExpr(title, "getText(element.ranges[i].name)");
                                         Tab tab = ((TabLayout)binding.m).e();
                                         if(TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(title))

@@ -25,10 +25,10 @@ public final class WebContentFragment extends Fragment
     public String type = "";
 
     @Override
-    public final void C()
+    public final void onResume()
     {
         // marks the lifecycle callback as handled
-        J = true;
+        mCalled = true;
         // The content entry is looked up by type; when none exists the null value is passed into
         // the page body.
         ChildItem contentItem = (ChildItem)ThemeSettings.contents.get(this.type);
@@ -36,7 +36,7 @@ public final class WebContentFragment extends Fragment
         String base;
         // The stylesheet, highlight theme and base folder all follow the darkMode resource, so
         // relative links in the content resolve to the light or dark asset folder.
-        if (!this.N().getResources().getBoolean(R.bool.darkMode))
+        if (!this.requireContext().getResources().getBoolean(R.bool.darkMode))
         {
             html = "<!DOCTYPE html><html lang=\"en\"><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"/><title></title><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/html/style.css\"/><link rel=\"stylesheet\" href=\"file:///android_asset/html/highlight/styles/xcode.css\"><script src=\"file:///android_asset/html/highlight/highlight.pack.js\"></script><script>hljs.initHighlightingOnLoad();</script><script src=\"file:///android_asset/html/scripts.js\"></script></head><body>"
                     + (contentItem != null ? contentItem.html : null) + "</body></html>";
@@ -52,7 +52,7 @@ public final class WebContentFragment extends Fragment
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         Check.checkParam(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_web_content, container, false);
@@ -78,9 +78,9 @@ public final class WebContentFragment extends Fragment
             // Pinch zoom stays enabled, but the on-screen zoom buttons are hidden.
             webSettings.setDisplayZoomControls(false);
             webSettings.setLoadWithOverviewMode(true);
-            BaseBundle args = this.m;
+            BaseBundle args = this.mArguments;
             String type = args != null ? args.getString("type") : null;
-            // The type is only stored here; the page is built later in C(), once the fragment is
+            // The type is only stored here; the page is built later in onResume(), once the fragment is
             // resuming.
             this.type = type != null ? type : "";
             FrameLayout root = (FrameLayout)this.binding.i;

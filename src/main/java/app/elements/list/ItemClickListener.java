@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 import app.ads.ActivityRef;
 import app.compat.ActivityStarter;
@@ -60,14 +60,14 @@ public final class ItemClickListener implements View.OnClickListener {
                     // the string.
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(appItem.url));
-                    u_2 fragmentHost = fragment.z_3;
+                    FragmentHostCallback fragmentHost = fragment.mHost;
                     // Throws when the fragment has been detached from its activity, so a late
                     // click crashes rather than silently dropping the intent.
                     if (fragmentHost == null) {
                         throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                     }
                     Object lock = Contexts.lock;
-                    ActivityStarter.startActivity(fragmentHost.U, intent, null);
+                    ActivityStarter.startActivity(fragmentHost.mContext, intent, null);
                 }
                 break;
             }

@@ -3,10 +3,10 @@ package androidx.fragment.app;
 import android.app.Activity;
 
 /** Stand-in for the fragment host (FragmentHostCallback): holds the activity a fragment runs in. */
-public final class u_2 {
-    public final Activity U;
+public final class FragmentHostCallback {
+    public final Activity mContext;
 
-    public u_2(Activity activity) {
-        this.U = activity;
+    public FragmentHostCallback(Activity activity) {
+        this.mContext = activity;
     }
 }
