@@ -7,14 +7,12 @@ import com.google.android.material.tabs.TabLayout;
  * code writes.
  */
 public final class Tab {
-    /** The text. */
-    public CharSequence b;
-    /** The content description. */
-    public CharSequence c;
+    public CharSequence text;
+    public CharSequence contentDesc;
     /** The position in its layout, -1 while not added. */
-    public int d = -1;
+    public int position = -1;
     /** The layout that made the tab. */
-    public TabLayout f;
+    public TabLayout parent;
     /** The view that shows the tab. */
-    public TabView g;
+    public TabView view;
 }

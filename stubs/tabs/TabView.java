@@ -17,14 +17,14 @@ public final class TabView extends TextView {
         setGravity(Gravity.CENTER);
         int padding = (int)(12 * context.getResources().getDisplayMetrics().density);
         setPadding(padding, padding, padding, padding);
-        setOnClickListener(view -> tab.f.g(tab));
+        setOnClickListener(view -> tab.parent.selectTab(tab));
     }
 
-    /** Shows the tab's text and content description (update). */
-    public void e() {
-        setText(tab.b);
-        if (tab.c != null) {
-            setContentDescription(tab.c);
+    /** Shows the tab's text and content description. */
+    public void update() {
+        setText(tab.text);
+        if (tab.contentDesc != null) {
+            setContentDescription(tab.contentDesc);
         }
     }
 

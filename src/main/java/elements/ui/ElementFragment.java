@@ -341,7 +341,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                         {
                                             if(i < tabLayout.getTabCount())
                                             {
-                                                tab = (Tab)tabLayout.i.get(i);
+                                                tab = (Tab)tabLayout.tabs.get(i);
                                             }
                                             else
                                             {
@@ -357,15 +357,15 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                         {
                                             // The title is used as the content description only
                                             // when the tab has none of its own.
-                                            if(TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(title))
+                                            if(TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(title))
                                             {
-                                                tab.g.setContentDescription(title);
+                                                tab.view.setContentDescription(title);
                                             }
-                                            tab.b = title;
-                                            TabView currentView = tab.g;
+                                            tab.text = title;
+                                            TabView currentView = tab.view;
                                             if(currentView != null)
                                             {
-                                                currentView.e();
+                                                currentView.update();
                                             }
                                         }
 
@@ -377,7 +377,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                 // Bands are built before the tab rebuild below, so the header
                                 // result is there before any tab selection fires.
                                 this.renderBands();
-                                ((TabLayout)binding.m).f();
+                                ((TabLayout)binding.m).removeAllTabs();
                                 if(this.element == null)
                                 {
                                     Check.lateinitError("element");
@@ -400,30 +400,30 @@ public final class ElementFragment extends Fragment implements CellClickListener
 
                                         CharSequence title = this.getResources().getText(this.element.ranges[index].name);
                                         Check.checkExpr(title, "getText(element.ranges[i].name)");
-                                        Tab tab = ((TabLayout)binding.m).e();
-                                        if(TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(title))
+                                        Tab tab = ((TabLayout)binding.m).newTab();
+                                        if(TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(title))
                                         {
-                                            tab.g.setContentDescription(title);
+                                            tab.view.setContentDescription(title);
                                         }
-                                        tab.b = title;
-                                        TabView currentView = tab.g;
+                                        tab.text = title;
+                                        TabView currentView = tab.view;
                                         if(currentView != null)
                                         {
-                                            currentView.e();
+                                            currentView.update();
                                         }
 
                                         // insert the tab at the end and renumber the tabs after it
                                         TabLayout tabLayout = (TabLayout)binding.m;
-                                        ArrayList tabList = tabLayout.i;
+                                        ArrayList tabList = tabLayout.tabs;
                                         boolean wasEmpty = tabList.isEmpty();
                                         // Each new tab is appended, so position always equals the
                                         // current list size.
                                         int position = tabList.size();
-                                        if(tab.f != tabLayout)
+                                        if(tab.parent != tabLayout)
                                         {
                                             throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
                                         }
-                                        tab.d = position;
+                                        tab.position = position;
                                         tabList.add(position, tab);
                                         int newSize = tabList.size();
                                         int selectedIndex = -1;
@@ -431,22 +431,22 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                         // loop runs zero times and the selected index becomes -1.
                                         for(int next = position + 1; next < newSize; next++)
                                         {
-                                            if(((Tab)tabList.get(next)).d == tabLayout.h)
+                                            if(((Tab)tabList.get(next)).position == tabLayout.indicatorPosition)
                                             {
                                                 selectedIndex = next;
                                             }
-                                            ((Tab)tabList.get(next)).d = next;
+                                            ((Tab)tabList.get(next)).position = next;
                                         }
-                                        tabLayout.h = selectedIndex;
-                                        TabView tabView = tab.g;
+                                        tabLayout.indicatorPosition = selectedIndex;
+                                        TabView tabView = tab.view;
                                         tabView.setSelected(false);
                                         tabView.setActivated(false);
-                                        int tabPosition = tab.d;
+                                        int tabPosition = tab.position;
                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
                                         float weight;
                                         // In fixed mode with fill gravity each tab gets equal
                                         // width through weight 1; otherwise it wraps its content.
-                                        if(tabLayout.J == 1 && tabLayout.G == 0)
+                                        if(tabLayout.mode == TabLayout.MODE_FIXED && tabLayout.tabGravity == TabLayout.GRAVITY_FILL)
                                         {
                                             params.width = 0;
                                             weight = 1.0F;
@@ -457,17 +457,17 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                             weight = 0.0F;
                                         }
                                         params.weight = weight;
-                                        tabLayout.k.addView(tabView, tabPosition, params);
+                                        tabLayout.slidingTabIndicator.addView(tabView, tabPosition, params);
                                         // The first tab added to an empty layout is selected right
                                         // away so the strip always has a selection.
                                         if(wasEmpty)
                                         {
-                                            TabLayout parent = tab.f;
+                                            TabLayout parent = tab.parent;
                                             if(parent == null)
                                             {
                                                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
                                             }
-                                            parent.g(tab);
+                                            parent.selectTab(tab);
                                         }
 
                                         if(this.element == null)
@@ -487,7 +487,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                             {
                                                 if(index < selectedLayout.getTabCount())
                                                 {
-                                                    defaultTab = (Tab)selectedLayout.i.get(index);
+                                                    defaultTab = (Tab)selectedLayout.tabs.get(index);
                                                 }
                                                 else
                                                 {
@@ -501,18 +501,18 @@ public final class ElementFragment extends Fragment implements CellClickListener
 
                                             if(defaultTab != null)
                                             {
-                                                TabLayout parent = defaultTab.f;
+                                                TabLayout parent = defaultTab.parent;
                                                 if(parent == null)
                                                 {
                                                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                                                 }
-                                                parent.g(defaultTab);
+                                                parent.selectTab(defaultTab);
                                             }
                                         }
 
                                         TabLayout listenerLayout = (TabLayout)binding.m;
                                         ValueHolder listener = new ValueHolder(this);
-                                        ArrayList listeners = listenerLayout.S;
+                                        ArrayList listeners = listenerLayout.selectedListeners;
                                         // Each iteration creates a new ValueHolder, so unless
                                         // ValueHolder defines equality, contains() will not match
                                         // an earlier one and the listener is added once per range.

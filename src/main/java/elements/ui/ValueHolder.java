@@ -20,7 +20,7 @@ public final class ValueHolder implements TabListener
     public void onTabSelected(Tab tab)
     {
         ElementFragment fragment = (ElementFragment)this.value;
-        fragment.element.setRange(tab.d);
+        fragment.element.setRange(tab.position);
         fragment.renderBands();
     }
 }

@@ -47,7 +47,7 @@ public class ElementFragmentTest {
         ElementFragment fragment = open("ResColor");
         TabLayout tabs = (TabLayout)fragment.binding.m;
         assertEquals(4, tabs.getTabCount());
-        assertTrue(((Tab)tabs.i.get(1)).g.isSelected());
+        assertTrue(((Tab)tabs.tabs.get(1)).view.isSelected());
         assertEquals(4, fragment.element.bands.length);
 
         // starts at yellow, violet, red: 47 × 100 Ω; a red first digit makes it 27 × 100 Ω
@@ -59,9 +59,9 @@ public class ElementFragmentTest {
         assertEquals(2, fragment.element.bands[0].selectedIndex);
 
         // the six-band tab rebuilds the table: the colour-name column plus six band columns
-        tabs.g((Tab)tabs.i.get(3));
+        tabs.selectTab((Tab)tabs.tabs.get(3));
         assertEquals(6, fragment.element.bands.length);
-        assertFalse(((Tab)tabs.i.get(1)).g.isSelected());
+        assertFalse(((Tab)tabs.tabs.get(1)).view.isSelected());
         assertEquals(7, ((LinearLayout)fragment.binding.j).getChildCount());
         assertEquals(6 * fragment.element.cellsPerBand, fragment.cells.size());
         cell(fragment, 0, 1).performClick();

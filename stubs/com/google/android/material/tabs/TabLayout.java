@@ -17,62 +17,67 @@ import tabs.TabView;
  * the listeners.
  */
 public class TabLayout extends HorizontalScrollView {
+    public static final int MODE_SCROLLABLE = 0;
+    public static final int MODE_FIXED = 1;
+    public static final int GRAVITY_FILL = 0;
+    public static final int GRAVITY_CENTER = 1;
+
     /** The tabs in order. */
-    public final ArrayList i = new ArrayList();
+    public final ArrayList tabs = new ArrayList();
     /** The indicator (selected) position, -1 for none. */
-    public int h = -1;
-    /** The mode: 1 fixed (tabs share the width), 0 scrollable. */
-    public int J = 1;
-    /** The gravity: 0 fill, 1 center. */
-    public int G = 0;
+    public int indicatorPosition = -1;
+    /** MODE_FIXED (tabs share the width) or MODE_SCROLLABLE. */
+    public int mode = MODE_FIXED;
+    /** GRAVITY_FILL or GRAVITY_CENTER. */
+    public int tabGravity = GRAVITY_FILL;
     /** The strip that holds the tab views. */
-    public final LinearLayout k;
+    public final LinearLayout slidingTabIndicator;
     /** The listeners told of a selection. */
-    public final ArrayList S = new ArrayList();
-    private Tab selected;
+    public final ArrayList selectedListeners = new ArrayList();
+    private Tab selectedTab;
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFillViewport(true);
-        k = new LinearLayout(context);
-        addView(k, new LayoutParams(-1, -1));
+        slidingTabIndicator = new LinearLayout(context);
+        addView(slidingTabIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public int getTabCount() {
-        return i.size();
+        return tabs.size();
     }
 
-    /** A new tab of this layout, not yet added (newTab). */
-    public Tab e() {
+    /** A new tab of this layout, not yet added. */
+    public Tab newTab() {
         Tab tab = new Tab();
-        tab.f = this;
-        tab.g = new TabView(getContext(), tab);
+        tab.parent = this;
+        tab.view = new TabView(getContext(), tab);
         return tab;
     }
 
-    /** Removes every tab (removeAllTabs). */
-    public void f() {
-        k.removeAllViews();
-        for (Object tab : i) {
-            ((Tab)tab).d = -1;
+    /** Removes every tab. */
+    public void removeAllTabs() {
+        slidingTabIndicator.removeAllViews();
+        for (Object tab : tabs) {
+            ((Tab)tab).position = -1;
         }
-        i.clear();
-        h = -1;
-        selected = null;
+        tabs.clear();
+        indicatorPosition = -1;
+        selectedTab = null;
     }
 
-    /** Selects the tab and tells each listener (selectTab); the selected tab again does nothing. */
-    public void g(Tab tab) {
-        if (tab == selected) {
+    /** Selects the tab and tells each listener; the selected tab again does nothing. */
+    public void selectTab(Tab tab) {
+        if (tab == selectedTab) {
             return;
         }
-        selected = tab;
-        h = tab.d;
-        for (Object item : i) {
-            ((Tab)item).g.setSelected(item == tab);
-            ((Tab)item).g.setActivated(item == tab);
+        selectedTab = tab;
+        indicatorPosition = tab.position;
+        for (Object item : tabs) {
+            ((Tab)item).view.setSelected(item == tab);
+            ((Tab)item).view.setActivated(item == tab);
         }
-        for (Object listener : new ArrayList(S)) {
+        for (Object listener : new ArrayList(selectedListeners)) {
             ((TabListener)listener).onTabSelected(tab);
         }
     }
