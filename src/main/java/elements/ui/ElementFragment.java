@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.r4_2;
 import androidx.fragment.app.Fragment;
 
 import com.algosoftware.elementscodecalc.R;
@@ -28,6 +27,7 @@ import app.capacitor.Result;
 import app.capacitor.TantalumCapCalc;
 import app.capacitor.TantalumCapacitorColor;
 import checks.Check;
+import databinding.FragmentContentBinding;
 import tabs.Tab;
 import tabs.TabView;
 import util.ViewFinder;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 
 public final class ElementFragment extends Fragment implements CellClickListener
 {
-    public r4_2 binding;
+    public FragmentContentBinding binding;
     public BaseCalculator element;
     public String type = "";
 
@@ -54,7 +54,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
         // Match parent in both directions with weight 1, so each band column shares the table
         // width equally.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1, 1.0F);
-        ((LinearLayout)binding.j).removeAllViews();
+        binding.bandTable.removeAllViews();
         cells.clear();
         LinearLayout bandLayout;
         if (this.element == null)
@@ -86,7 +86,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                 bandLayout.addView(new BandView(this.requireContext(), this.element.getColorNames()[i], this.element.bands.length > 4));
             }
 
-            ((LinearLayout)binding.j).addView(bandLayout);
+            binding.bandTable.addView(bandLayout);
         }
 
         if (this.element == null)
@@ -160,7 +160,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                 this.cells.add(cell);
             }
 
-            ((LinearLayout)binding.j).addView(bandLayout);
+            binding.bandTable.addView(bandLayout);
         }
 
         // The header is refreshed last so the result text and image match the newly built bands.
@@ -180,16 +180,16 @@ public final class ElementFragment extends Fragment implements CellClickListener
         }
 
         Result result = this.element.calculate();
-        ((TextView)binding.n).setText(result.result);
+        binding.valueTopTextView.setText(result.result);
         // Visibility 0 is VISIBLE and 8 is GONE, so an absent error takes no space.
         if (result.error != null)
         {
-            ((TextView)binding.h).setVisibility(0);
-            ((TextView)binding.h).setText(result.error);
+            binding.valueBottomTextView.setVisibility(0);
+            binding.valueBottomTextView.setText(result.error);
         }
         else
         {
-            ((TextView)binding.h).setVisibility(8);
+            binding.valueBottomTextView.setVisibility(8);
         }
 
         if (this.element == null)
@@ -200,7 +200,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
 
         try
         {
-            ((SVGImageView)binding.k).setSVG(this.element.createImage());
+            binding.elementImage.setSVG(this.element.createImage());
         }
         catch (SVGParseException e)
         {
@@ -256,7 +256,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                             TextView valueTopView = (TextView)ViewFinder.findChildViewById(view, id);
                             if(valueTopView != null)
                             {
-                                this.binding = new r4_2((LinearLayout)view, bandTableView, elementImageView, resultLayoutView, tabLayoutView, valueBottomView, valueTopView);
+                                this.binding = new FragmentContentBinding((LinearLayout)view, bandTableView, elementImageView, resultLayoutView, tabLayoutView, valueBottomView, valueTopView);
                                 BaseBundle arguments = this.mArguments;
                                 String typeArgument;
                                 if(arguments != null)
@@ -322,7 +322,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                 // Tabs already in the layout get titles from the matching ranges,
                                 // so ranges must have at least as many entries as those tabs.
                                 int i = 0;
-                                int tabCount = ((TabLayout)binding.m).getTabCount();
+                                int tabCount = binding.tabLayout.getTabCount();
                                 if(tabCount > 0)
                                 {
                                     do
@@ -335,7 +335,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
 
                                         CharSequence title = this.getResources().getText(this.element.ranges[i].name);
                                         Check.checkExpr(title, "getText(element.ranges[i].name)");
-                                        TabLayout tabLayout = (TabLayout)binding.m;
+                                        TabLayout tabLayout = binding.tabLayout;
                                         Tab tab;
                                         if(i >= 0)
                                         {
@@ -377,7 +377,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                 // Bands are built before the tab rebuild below, so the header
                                 // result is there before any tab selection fires.
                                 this.renderBands();
-                                ((TabLayout)binding.m).removeAllTabs();
+                                binding.tabLayout.removeAllTabs();
                                 if(this.element == null)
                                 {
                                     Check.lateinitError("element");
@@ -400,7 +400,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
 
                                         CharSequence title = this.getResources().getText(this.element.ranges[index].name);
                                         Check.checkExpr(title, "getText(element.ranges[i].name)");
-                                        Tab tab = ((TabLayout)binding.m).newTab();
+                                        Tab tab = binding.tabLayout.newTab();
                                         if(TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(title))
                                         {
                                             tab.view.setContentDescription(title);
@@ -413,7 +413,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                         }
 
                                         // insert the tab at the end and renumber the tabs after it
-                                        TabLayout tabLayout = (TabLayout)binding.m;
+                                        TabLayout tabLayout = binding.tabLayout;
                                         ArrayList tabList = tabLayout.tabs;
                                         boolean wasEmpty = tabList.isEmpty();
                                         // Each new tab is appended, so position always equals the
@@ -481,7 +481,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                         // range 0.
                                         if(index == this.element.rangeIndex)
                                         {
-                                            TabLayout selectedLayout = (TabLayout)binding.m;
+                                            TabLayout selectedLayout = binding.tabLayout;
                                             Tab defaultTab;
                                             if(index >= 0)
                                             {
@@ -510,7 +510,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                             }
                                         }
 
-                                        TabLayout listenerLayout = (TabLayout)binding.m;
+                                        TabLayout listenerLayout = binding.tabLayout;
                                         ValueHolder listener = new ValueHolder(this);
                                         ArrayList listeners = listenerLayout.selectedListeners;
                                         // Each iteration creates a new ValueHolder, so unless
@@ -524,10 +524,10 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                 }
                                 else
                                 {
-                                    ((TabLayout)binding.m).setVisibility(8);
+                                    binding.tabLayout.setVisibility(8);
                                 }
 
-                                LinearLayout root = (LinearLayout)this.binding.i;
+                                LinearLayout root = this.binding.root;
                                 Check.checkExpr(root, "binding.root");
                                 return root;
                             }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -39,13 +37,13 @@ public class ElementFragmentTest {
     }
 
     private static String value(ElementFragment fragment) {
-        return ((TextView)fragment.binding.n).getText().toString();
+        return fragment.binding.valueTopTextView.getText().toString();
     }
 
     @Test
     public void tapsAndTabsUpdateTheResistorScreen() {
         ElementFragment fragment = open("ResColor");
-        TabLayout tabs = (TabLayout)fragment.binding.m;
+        TabLayout tabs = fragment.binding.tabLayout;
         assertEquals(4, tabs.getTabCount());
         assertTrue(((Tab)tabs.tabs.get(1)).view.isSelected());
         assertEquals(4, fragment.element.bands.length);
@@ -62,7 +60,7 @@ public class ElementFragmentTest {
         tabs.selectTab((Tab)tabs.tabs.get(3));
         assertEquals(6, fragment.element.bands.length);
         assertFalse(((Tab)tabs.tabs.get(1)).view.isSelected());
-        assertEquals(7, ((LinearLayout)fragment.binding.j).getChildCount());
+        assertEquals(7, fragment.binding.bandTable.getChildCount());
         assertEquals(6 * fragment.element.cellsPerBand, fragment.cells.size());
         cell(fragment, 0, 1).performClick();
         cell(fragment, 1, 0).performClick();
