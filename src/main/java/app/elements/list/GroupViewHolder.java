@@ -1,7 +1,6 @@
 package app.elements.list;
 
-import androidx.appcompat.widget.x_2;
-import androidx.cardview.widget.CardView;
+import databinding.ItemGroupBinding;
 
 import app.recycler.ListItemHolder;
 
@@ -10,10 +9,10 @@ import app.recycler.ListItemHolder;
  */
 public final class GroupViewHolder extends ListItemHolder {
 
-    public final x_2 binding;
+    public final ItemGroupBinding binding;
 
-    public GroupViewHolder(x_2 binding) {
-        super((CardView) binding.h);
+    public GroupViewHolder(ItemGroupBinding binding) {
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +25,7 @@ import app.layout.AboutBinding;
 import app.recycler.ListItemAdapter;
 import app.recycler.ListItemHolder;
 import checks.Check;
+import databinding.ItemGroupBinding;
 import util.ViewFinder;
 
 /**
@@ -139,26 +139,26 @@ public final class ListAdapter extends ListItemAdapter {
             default: {
                 final GroupViewHolder holder1 = (GroupViewHolder) holder;
                 GroupItem item = (GroupItem) items.get(position);
-                final x_2 binding = holder1.binding;
-                ((ImageView) binding.j).setImageResource(item.iconRes);
-                ((TextView) binding.k).setText(context.getText(item.titleRes));
+                final ItemGroupBinding binding = holder1.binding;
+                binding.imageView.setImageResource(item.iconRes);
+                binding.nameTextView.setText(context.getText(item.titleRes));
                 List children = item.children;
-                ImageView arrowImageView = (ImageView) binding.i;
+                ImageView arrowImageView = binding.arrowImageView;
                 // A group with children expands them inline in a nested list and is not itself
                 // clickable; a childless group shows the arrow and opens on click.
                 if (!children.isEmpty()) {
                     arrowImageView.setVisibility(View.INVISIBLE);
-                    ((RecyclerView) binding.l).setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+                    binding.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
                     // A fresh nested adapter is built on every bind; its host points back here so
                     // child clicks can reach this adapter's host.
                     ListAdapter adapter = new ListAdapter(children, context, 0);
-                    ((RecyclerView) binding.l).setAdapter(adapter);
+                    binding.recyclerView.setAdapter(adapter);
                     // Assigned after setAdapter; a click before this line would be ignored by the
                     // null check.
                     adapter.host = new ParentRef(this);
                 } else {
                     arrowImageView.setVisibility(View.VISIBLE);
-                    ((LinearLayout) binding.m).setOnClickListener(new ItemClickListener(this, item, 1));
+                    binding.rootLayout.setOnClickListener(new ItemClickListener(this, item, 1));
                 }
                 break;
             }
@@ -262,7 +262,7 @@ public final class ListAdapter extends ListItemAdapter {
                             if (recyclerView != null) {
                                 LinearLayout rootLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.rootLayout);
                                 if (rootLayout != null) {
-                                    final x_2 binding = new x_2((CardView) view, arrowImageView, imageView, nameTextView, recyclerView, rootLayout);
+                                    final ItemGroupBinding binding = new ItemGroupBinding((CardView) view, arrowImageView, imageView, nameTextView, recyclerView, rootLayout);
                                     return new GroupViewHolder(binding);
                                 }
                                 id = R.id.rootLayout;
