@@ -68,7 +68,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
         if (this.element.hasHeader)
         {
             bandLayout = new LinearLayout(this.getContext());
-            bandLayout.setOrientation(1);
+            bandLayout.setOrientation(LinearLayout.VERTICAL);
             bandLayout.setLayoutParams(params);
             bandLayout.addView(new BandView(this.requireContext()));
             if (this.element == null)
@@ -101,7 +101,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
         for (int bandCount = this.element.bands.length; j < bandCount; ++j)
         {
             bandLayout = new LinearLayout(this.getContext());
-            bandLayout.setOrientation(1);
+            bandLayout.setOrientation(LinearLayout.VERTICAL);
             bandLayout.setLayoutParams(params);
             Context context = this.requireContext();
             if (this.element == null)
@@ -181,15 +181,14 @@ public final class ElementFragment extends Fragment implements CellClickListener
 
         Result result = this.element.calculate();
         binding.valueTopTextView.setText(result.result);
-        // Visibility 0 is VISIBLE and 8 is GONE, so an absent error takes no space.
         if (result.error != null)
         {
-            binding.valueBottomTextView.setVisibility(0);
+            binding.valueBottomTextView.setVisibility(View.VISIBLE);
             binding.valueBottomTextView.setText(result.error);
         }
         else
         {
-            binding.valueBottomTextView.setVisibility(8);
+            binding.valueBottomTextView.setVisibility(View.GONE);
         }
 
         if (this.element == null)
@@ -524,7 +523,7 @@ public final class ElementFragment extends Fragment implements CellClickListener
                                 }
                                 else
                                 {
-                                    binding.tabLayout.setVisibility(8);
+                                    binding.tabLayout.setVisibility(View.GONE);
                                 }
 
                                 LinearLayout root = this.binding.root;
