@@ -17,6 +17,7 @@ import com.algosoftware.elementscodecalc.ui.SettingsActivity;
 import compat.RequestConfig;
 
 import databinding.ActivityContentBinding;
+import databinding.ActivityMainBinding;
 
 import interstitial.FullScreenAd;
 
@@ -155,12 +156,12 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                     }
                     ModeIndex modeIndex2 = mainActivity.adView;
                     if (modeIndex2 != null) {
-                        androidx.activity.result.d_2 mainBinding = mainActivity.binding;
+                        ActivityMainBinding mainBinding = mainActivity.binding;
                         if (mainBinding == null) {
                             Check.failUninitialized("binding");
                             throw null;
                         }
-                        FrameLayout frameLayout = (FrameLayout) mainBinding.i;
+                        FrameLayout frameLayout = mainBinding.adContainerView;
                         Check.requireValue(frameLayout, "binding.adContainerView");
                         modeIndex2.setAdSize(mainActivity.getAdSize(frameLayout));
                     }

@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.activity.result.d_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +26,8 @@ import consent.ConsentPrompt;
 
 import data.ThemeSettings;
 
+import databinding.ActivityMainBinding;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -36,7 +37,7 @@ public final class MainActivity extends BaseActivity {
 
     public ModeIndex adView;
     public boolean adRequested;
-    public d_2 binding;
+    public ActivityMainBinding binding;
     public ConsentInfo consentInfo;
     public ConsentPrompt consentForm;
 
@@ -47,8 +48,8 @@ public final class MainActivity extends BaseActivity {
         if (supportActionBar() != null) {
             supportActionBar().setHomeAsUp(false);
         }
-        binding = d_2.inflate(getLayoutInflater());
-        setContentView(binding.h);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
         ListAdapter adapter = new ListAdapter(Arrays.asList(
                 group(R.drawable.group_resistors, R.string.groupResistors, new String[] {"ResColor", "ResSmd"},
                         R.string.titleResColor, R.string.titleResSmd),
@@ -60,8 +61,8 @@ public final class MainActivity extends BaseActivity {
                         R.string.titleIndColor, R.string.titleIndSmd),
                 group(R.drawable.group_apps, R.string.groupApps, new String[0])), this, 2);
         adapter.host = new ActivityRef(this);
-        binding.j.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
-        binding.j.setAdapter(adapter);
+        binding.groups.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        binding.groups.setAdapter(adapter);
         consentInfo = ConsentInfo.get(this);
         consentInfo.requestUpdate(this, this::continueLaunch, new ConsentInfoListener(this), new ConsentErrorListener());
     }
@@ -84,7 +85,7 @@ public final class MainActivity extends BaseActivity {
 
     /** Runs once the consent step is settled: sets up the banner. */
     public void continueLaunch() {
-        adView = placeBanner(binding.i, 3);
+        adView = placeBanner(binding.adContainerView, 3);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class MainActivityTest {
     @Test
     public void listsGroupsAndOpensChildrenAndApps() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView groups = activity.binding.j;
+        RecyclerView groups = activity.binding.groups;
         assertEquals(4, groups.rows.getChildCount());
         View resistors = groups.rows.getChildAt(0);
         assertEquals("Resistors", ((TextView) resistors.findViewById(R.id.nameTextView)).getText().toString());
