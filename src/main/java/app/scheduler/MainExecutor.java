@@ -2,16 +2,16 @@ package app.scheduler;
 
 import android.os.Looper;
 
-import androidx.appcompat.widget.b0_2;
-
 import tasks.TaskExecutor;
+
+import util.ValuePair;
 
 public final class MainExecutor {
     public final TaskExecutor executor;
     public static final MainExecutor instance;
 
     static {
-        b0_2 builder = new b0_2(24);
+        ValuePair builder = new ValuePair(24);
         // Defaults fill only fields that are still null, so values the builder already holds are
         // kept.
         if (builder.i == null) {

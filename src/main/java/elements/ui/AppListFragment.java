@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.b0_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +13,7 @@ import app.elements.list.ListAdapter;
 import checks.Check;
 import com.algosoftware.elementscodecalc.R;
 import data.ThemeSettings;
+import util.ValuePair;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class AppListFragment extends Fragment
 {
     public final static int initialIndex = 0;
 
-    public b0_2 binding;
+    public ValuePair binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container)
@@ -35,7 +35,7 @@ public final class AppListFragment extends Fragment
         // The inflated root is itself the RecyclerView, so it is passed as both the binding root
         // and its list field.
         RecyclerView recyclerView = (RecyclerView)rootView;
-        RecyclerView content = (RecyclerView)(this.binding = new b0_2(recyclerView, 12, recyclerView)).j;
+        RecyclerView content = (RecyclerView)(this.binding = new ValuePair(recyclerView, 12, recyclerView)).j;
         // fails when the fragment is not attached to a context
         requireContext();
         // Orientation 1 is vertical.

@@ -8,20 +8,20 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.b0_2;
 import androidx.fragment.app.Fragment;
 
 import checks.Check;
 import com.algosoftware.elementscodecalc.R;
 import app.elements.model.ChildItem;
 import data.ThemeSettings;
+import util.ValuePair;
 import util.ViewFinder;
 
 public final class WebContentFragment extends Fragment
 {
     public final static int initialIndex = 0;
 
-    public b0_2 binding;
+    public ValuePair binding;
     public String type = "";
 
     @Override
@@ -65,7 +65,7 @@ public final class WebContentFragment extends Fragment
         else
         {
             WebView webContent = (WebView)view;
-            this.binding = new b0_2((FrameLayout)rootView, 13, webContent);
+            this.binding = new ValuePair((FrameLayout)rootView, 13, webContent);
             WebSettings webSettings = ((WebView)binding.j).getSettings();
             Check.checkExpr(webSettings, "binding.webView.settings");
             // JavaScript is needed for the syntax highlighting and page scripts loaded in the
