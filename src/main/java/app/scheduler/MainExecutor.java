@@ -2,9 +2,9 @@ package app.scheduler;
 
 import android.os.Looper;
 
-import tasks.TaskExecutor;
-
 import util.ValuePair;
+
+import tasks.TaskExecutor;
 
 public final class MainExecutor {
     public final TaskExecutor executor;
