@@ -2,7 +2,7 @@ package app.elements.list;
 
 import androidx.cardview.widget.CardView;
 
-import app.layout.AboutBinding;
+import databinding.ItemChildBinding;
 import app.recycler.ListItemHolder;
 
 /**
@@ -10,9 +10,9 @@ import app.recycler.ListItemHolder;
  */
 public final class ChildViewHolder extends ListItemHolder {
 
-    public final AboutBinding binding;
+    public final ItemChildBinding binding;
 
-    public ChildViewHolder(AboutBinding binding) {
+    public ChildViewHolder(ItemChildBinding binding) {
         super((CardView) binding.root);
         this.binding = binding;
     }

@@ -21,7 +21,7 @@ import app.databinding.AppItemBinding;
 import app.promo.AppItem;
 import app.elements.model.ChildItem;
 import app.elements.model.GroupItem;
-import app.layout.AboutBinding;
+import databinding.ItemChildBinding;
 import app.recycler.ListItemAdapter;
 import app.recycler.ListItemHolder;
 import checks.Check;
@@ -94,7 +94,7 @@ public final class ListAdapter extends ListItemAdapter {
                 // Child rows report kind 2, which ItemClickListener treats as its default branch.
                 final ChildViewHolder holder1 = (ChildViewHolder) holder;
                 final ChildItem item = (ChildItem) items.get(position);
-                final AboutBinding binding = holder1.binding;
+                final ItemChildBinding binding = holder1.binding;
                 ((TextView) binding.titleTextView).setText(context.getText(item.titleRes));
                 Integer iconRes = item.iconRes;
                 // iconRes is optional for children; without it the recycled view keeps whatever
@@ -187,7 +187,7 @@ public final class ListAdapter extends ListItemAdapter {
                             id = R.id.titleTextView;
                             TextView titleTextView = (TextView) ViewFinder.findChildViewById(view, R.id.titleTextView);
                             if (titleTextView != null) {
-                                final AboutBinding binding = new AboutBinding((CardView) view, arrowImageView, imageView, rootLayout, titleTextView);
+                                final ItemChildBinding binding = new ItemChildBinding((CardView) view, arrowImageView, imageView, rootLayout, titleTextView);
                                 return new ChildViewHolder(binding);
                             }
                         }

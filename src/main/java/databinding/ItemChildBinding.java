@@ -1,4 +1,4 @@
-package app.layout;
+package databinding;
 
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /** The app's view binding of item_child. */
-public final class AboutBinding {
+public final class ItemChildBinding {
     public final CardView root;
     public final ImageView arrowImageView;
     public final ImageView imageView;
     public final RelativeLayout rootLayout;
     public final TextView titleTextView;
 
-    public AboutBinding(CardView root, ImageView arrowImageView, ImageView imageView, RelativeLayout rootLayout, TextView titleTextView) {
+    public ItemChildBinding(CardView root, ImageView arrowImageView, ImageView imageView, RelativeLayout rootLayout, TextView titleTextView) {
         this.root = root;
         this.arrowImageView = arrowImageView;
         this.imageView = imageView;
