@@ -12,8 +12,6 @@ import views.AboutBinding;
 
 /** Shows the about text. */
 public final class AboutActivity extends BaseActivity {
-    public static final int CLASS_INIT = 0;
-
     public ModeIndex adView;
     public boolean adRequested;
     public AboutBinding binding;

@@ -27,8 +27,6 @@ import interstitial.FullScreenAd;
  * Leaving it shows the interstitial when one is loaded.
  */
 public final class ContentActivity extends BaseActivity {
-    public static final int CLASS_INIT = 0;
-
     public ModeIndex adView;
     public boolean adRequested;
     public ActivityContentBinding binding;

@@ -14,8 +14,6 @@ import elements.ui.WebContentFragment;
 
 /** Shows the help page. */
 public final class HelpActivity extends BaseActivity {
-    public static final int CLASS_INIT = 0;
-
     public ModeIndex adView;
     public boolean adRequested;
     public ActivityContentBinding binding;

@@ -33,8 +33,6 @@ import java.util.Arrays;
 
 /** The launcher: the groups of components with their calculators, and the app list. */
 public final class MainActivity extends BaseActivity {
-    public static final int CLASS_INIT = 0;
-
     public ModeIndex adView;
     public boolean adRequested;
     public ActivityMainBinding binding;

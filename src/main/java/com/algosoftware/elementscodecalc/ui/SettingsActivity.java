@@ -13,8 +13,6 @@ import databinding.ActivityContentBinding;
 
 /** Shows the settings. */
 public final class SettingsActivity extends BaseActivity {
-    public static final int CLASS_INIT = 0;
-
     public ModeIndex adView;
     public boolean adRequested;
     public ActivityContentBinding binding;
