@@ -8,7 +8,6 @@ import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
 import band.ColorBand;
-import collections.ListUtils;
 import format.ValueFormatter;
 
 /**
